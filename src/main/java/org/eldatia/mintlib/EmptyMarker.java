@@ -1,0 +1,4 @@
+package org.eldatia.mintlib;
+
+public interface EmptyMarker {
+}
