@@ -146,7 +146,7 @@ class DialogClickListener(val target: Any, val type: Int) : View.OnClickListener
 
             14 -> {
                 val target = target as Scratcher
-                target.promptDialog.dismiss()
+                target.scratchDialog.dismiss()
                 // requestSent allows only one ScratchTask per screen. The progress dialog is shown
                 // only if not already visible, which avoids a second show().
                 if (!target.requestSent) {

@@ -113,7 +113,7 @@ class ScreenClickListener(@JvmField val context: Any, @JvmField val type: Int) :
                     scr.betDialog.dismiss()
                     scr.progressDialog.show()
                     scr.amount = Integer.parseInt(scr.amountInput.text.toString())
-                    ApiConfig.enqueue(scr, ScratchRequest(scr, scr.cardId, scr.amount, ScratcherCallback(scr)))
+                    ApiConfig.execute(scr, ScratchRequest(scr, scr.cardId, scr.amount, ScratcherCallback(scr)))
                 }
             }
             12 -> { val slot = context as Slot
@@ -148,7 +148,7 @@ class ScreenClickListener(@JvmField val context: Any, @JvmField val type: Int) :
                     val callback = OffersCallback(offers)
                     // The preference defaults to true and is sent as "1" or "0".
                     val r = if (prefs.getBoolean(PrefKeys.keys[21], true)) "1" else "0"
-                    OffersRequest(offers, r, callback).run { ApiConfig.enqueue(offers, this) }
+                    OffersRequest(offers, r, callback).run { ApiConfig.execute(offers, this) }
                 }
             }
         }

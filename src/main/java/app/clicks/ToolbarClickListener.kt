@@ -70,7 +70,7 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
             }
 
             4 -> (target as Deeplink.ExitHandler).activity.finishAndRemoveTask()
-            5 -> (target as Login).registerLauncher.a(Intent(target, Register::class.java))
+            5 -> (target as Login).registerLauncher.launch(Intent(target, Register::class.java))
             6 -> {
                 val target = target as LoginPhone
                 // A code is requested only when no request is pending, so repeated taps don't
@@ -169,7 +169,7 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
             15 -> (target as Jigsawpuzzle).helpDialog.dismiss()
             16 -> {
                 val target = target as Scratcher
-                target.promptDialog.dismiss()
+                target.scratchDialog.dismiss()
                 target.finish()
             }
 
@@ -197,7 +197,7 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
                 target.finish()
             }
 
-            20 -> (target as DialogHelper.ActionListener).onButtonClick()
+            20 -> (target as DialogHelper.ActionListener).onAction()
             21 -> {
                 val target = target as PopupPreQuiz
                 target.finish()

@@ -30,9 +30,9 @@ import org.eldatia.mintlib.ApiConfig
 import org.eldatia.mintlib.ChatRequest
 import org.eldatia.mintlib.ScratchView
 import java.util.Random
-import yt.player.lib.core.views.YouTubePlayerWebView
-import yt.player.lib.ui.ButtonClickListener
-import yt.player.lib.ui.ViewClickListener
+import app.clicks.DialogClickListener
+import app.clicks.ToolbarClickListener
+import app.dispatch.views.ListenerHost
 import yt.player.lib.ui.controls.ProgressListener
 
 /**
@@ -47,10 +47,10 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
         when (kind) {
             0 -> {
                 val holder = target as PlayerListenerHolder
-                val playerView = holder.youTubePlayer as YouTubePlayerWebView
+                val playerView = holder.host as ListenerHost
                 playerView.youTubePlayerInitListener.onInit(playerView)
             }
-            1 -> (target as YouTubePlayerWebView).loadUrl("javascript:playVideo()")
+            1 -> (target as ListenerHost).loadUrl("javascript:playVideo()")
             2 -> (target as ProgressListener).setProgress(0.0f)
             3 -> (target as ComponentActivity).invalidateMenu()
             4 -> {
@@ -228,8 +228,8 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 if (dialog == null) {
                     dialog = DialogHelper.create(scratcher, R.layout.dialog_sc, 0.7f)
                     scratcher.scratchDialog = dialog
-                    dialog.findViewById<View>(R.id.dialog_sc_laterBtn).setOnClickListener(ViewClickListener(scratcher, 16))
-                    dialog.findViewById<View>(R.id.dialog_sc_yesBtn).setOnClickListener(ButtonClickListener(scratcher, 14))
+                    dialog.findViewById<View>(R.id.dialog_sc_laterBtn)!!.setOnClickListener(ToolbarClickListener(scratcher, 16))
+                    dialog.findViewById<View>(R.id.dialog_sc_yesBtn)!!.setOnClickListener(DialogClickListener(scratcher, 14))
                 }
                 dialog.show()
             }

@@ -14,7 +14,7 @@ import com.google.firebase.messaging.m
 import com.dramevo.app.offers.GlobalAds
 import com.dramevo.app.sdkoffers.vungle
 import com.ytplayer.library.player.PlaybackQuality
-import yt.player.lib.core.views.YouTubePlayerWebView
+import app.dispatch.views.ListenerHost
 
 /**
  * Runnable that runs one of several small tasks on [target] and [extra], chosen by [kind].
@@ -33,7 +33,7 @@ class TripleArgRunnable(
             0 -> {
                 val holder = target as PlayerListenerHolder
                 val playbackQuality = extra as PlaybackQuality
-                val playerView = holder.youTubePlayer as YouTubePlayerWebView
+                val playerView = holder.host as ListenerHost
                 // Every listener gets the same quality value.
                 for (listener in playerView.listeners) {
                     listener.onPlaybackQualityChange(playerView.instance, playbackQuality)
@@ -44,7 +44,7 @@ class TripleArgRunnable(
             3 -> {
                 val view = target as View
                 val manager = extra as d
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(d::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.a.b(d::class.java)) {
                     // A throw from the body is caught and handed on rather than propagated.
                     try {
                         // Only EditText views are passed on, and other views do nothing.
@@ -52,7 +52,7 @@ class TripleArgRunnable(
                             manager.b(view)
                         }
                     } catch (t: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(d::class.java, t)
+                        com.facebook.internal.instrument.crashshield.a.a(d::class.java, t)
                     }
                 }
             }
@@ -60,10 +60,10 @@ class TripleArgRunnable(
                 val queriedEvent = target as String
                 val buttonText = extra as String
                 // An empty float array is passed as the third argument.
-                com.facebook.appevents.suggestedevents.g.a_2.c(queriedEvent, buttonText, FloatArray(0))
+                com.facebook.appevents.suggestedevents.g.a.c(queriedEvent, buttonText, FloatArray(0))
             }
             5 -> {
-                val dispatcher = target as com.google.android.exoplayer2.audio.k.a_2
+                val dispatcher = target as com.google.android.exoplayer2.audio.k.a
                 val counters = extra as com.google.android.exoplayer2.decoder.e
                 // Synchronizing makes the counters' latest values visible to this thread
                 synchronized(counters) {}
@@ -74,8 +74,8 @@ class TripleArgRunnable(
             8 -> {
                 val activity = target as Activity
                 val button = extra as FloatingActionButton
-                // EventRunner is posted only while GlobalAds.appAd is still null.
-                if (GlobalAds.appAd == null) {
+                // EventRunner is posted only while GlobalAds.rewardedAd is still null.
+                if (GlobalAds.rewardedAd == null) {
                     activity.runOnUiThread(EventRunner(5, activity, button))
                 }
             }

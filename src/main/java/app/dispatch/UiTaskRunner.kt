@@ -138,7 +138,7 @@ class UiTaskRunner(
                 val callback = PopupCallback(ref)
                 // The request carries the popup's id and a callback wrapping ref, and it is
                 // submitted against the popup.
-                ApiConfig.submit(popup, ApiRequest(popup, popupId, callback))
+                ApiConfig.execute(popup, ApiRequest(popup, popupId, callback))
             }
             12 -> {
                 val activity = target as Activity

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.util.SparseArray
-import com.android.volley.q
+import com.android.volley.Response
 import com.fyber.offerwall.c0
 import com.fyber.offerwall.d0
 import com.fyber.offerwall.e0
@@ -26,7 +26,7 @@ import java.util.regex.Pattern
  * the type it needs. Calling a method on an instance built for another use throws
  * ClassCastException.
  */
-class a_2 : u, q.a_2 {
+class a_2 : u, Response.ErrorListener {
     @Throws(
         IllegalAccessException::class,
         InstantiationException::class,
@@ -151,8 +151,8 @@ class a_2 : u, q.a_2 {
      * Volley errors reach the callback as code -9. A null error throws on `!!`, and a null message
      * becomes the text "null".
      */
-    override fun e(error: com.android.volley.u?) {
-        (target as JsonCallback).onResult(-9, "" + error!!.message)
+    override fun onErrorResponse(error: com.android.volley.VolleyError?) {
+        (target as JsonCallback).onError(-9, "" + error!!.message)
     }
 
     override fun zza(): Any? {

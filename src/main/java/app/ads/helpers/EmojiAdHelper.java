@@ -108,10 +108,10 @@ public final class EmojiAdHelper implements com.sylavio.emojiview.utils.b, o.a_2
         return map;
     }
 
-    public static void registerAdUnit(com.ironsource.mediationsdk.adunit.b.d reporter, int duration, int interval, HashMap adUnits, com.ironsource.mediationsdk.adunit.b.b eventType) {
+    public static void registerAdUnit(com.ironsource.mediationsdk.adunit.events.AdUnitEventReporter reporter, int duration, int interval, HashMap adUnits, com.ironsource.mediationsdk.adunit.events.AdUnitEventType eventType) {
         // Entries are keyed by eventType, so registering the same type again replaces the earlier
         // entry.
-        adUnits.put(eventType, reporter.new a_2(duration, interval));
+        adUnits.put(eventType, reporter.new EventCodes(duration, interval));
     }
 
     /**

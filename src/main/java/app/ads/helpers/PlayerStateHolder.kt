@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.activity.k
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.facebook.appevents.a_2
+import com.facebook.appevents.a as a_2
 import com.facebook.appevents.d
 import com.facebook.appevents.t
 import com.facebook.appevents.u
@@ -113,11 +113,11 @@ class PlayerStateHolder : Response.ErrorListener {
             return
         }
         var entrySet: Set<Map.Entry<a_2, List<d>>>? = null
-        if (!com.facebook.internal.instrument.crashshield.a_2.b(stats)) {
+        if (!com.facebook.internal.instrument.crashshield.a.b(stats)) {
             try {
                 entrySet = stats.a.entries
             } catch (th: Throwable) {
-                com.facebook.internal.instrument.crashshield.a_2.a(stats, th)
+                com.facebook.internal.instrument.crashshield.a.a(stats, th)
             }
         }
         for (statsMap in entrySet!!) {
@@ -139,13 +139,13 @@ class PlayerStateHolder : Response.ErrorListener {
         for (stats2 in (state as HashMap<a_2, u>).values) {
             // Each accumulator is locked while its size is read. A read that fails counts as 0.
             val c = synchronized(stats2) {
-                if (com.facebook.internal.instrument.crashshield.a_2.b(stats2)) {
+                if (com.facebook.internal.instrument.crashshield.a.b(stats2)) {
                     0
                 } else {
                     try {
                         stats2.c.size
                     } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(stats2, th)
+                        com.facebook.internal.instrument.crashshield.a.a(stats2, th)
                         0
                     }
                 }
@@ -161,7 +161,7 @@ class PlayerStateHolder : Response.ErrorListener {
         var stats2 = map[accessTokenAppIdPair]
         if (stats2 == null) {
             val applicationContext: Context = com.facebook.u.a()
-            val attributionIdentifiers = com.facebook.internal.a_2.a_3.a(applicationContext)
+            val attributionIdentifiers = com.facebook.internal.a.a.a(applicationContext)
             if (attributionIdentifiers != null) {
                 stats2 = u(attributionIdentifiers, k.D(applicationContext))
             }

@@ -28,7 +28,7 @@ import com.google.firebase.components.t
 import com.google.firebase.heartbeatinfo.g
 import com.google.firebase.messaging.FirebaseMessagingRegistrar
 import com.ironsource.mediationsdk.sdk.InitializationListener
-import com.dramevo.app.helper.StatusStore
+import com.dramevo.app.helper.Prefs
 import java.io.File
 import java.lang.reflect.Constructor
 import java.util.Collections
@@ -120,12 +120,12 @@ class a_2(@JvmField val mode: Int) : m.a_2, r.a_2, com.google.android.exoplayer2
                 // Keys are field indices written in base 36. Indices 0 to 9 give "0" to "9", and
                 // 10 would give "a".
                 var min = bundle!!.getLong(Integer.toString(0, 36), 0)
-                com.google.android.exoplayer2.util.a_2.a(min >= 0)
+                com.google.android.exoplayer2.util.a.a(min >= 0)
                 x.a = min
                 // Long.MIN_VALUE is the default for a missing key, and it is the only negative
                 // value the check allows.
                 min = bundle.getLong(Integer.toString(1, 36), Long.MIN_VALUE)
-                com.google.android.exoplayer2.util.a_2.a(min == Long.MIN_VALUE || min >= 0)
+                com.google.android.exoplayer2.util.a.a(min == Long.MIN_VALUE || min >= 0)
                 x.b = min
                 x.c = bundle.getBoolean(Integer.toString(2, 36), false)
                 x.d = bundle.getBoolean(Integer.toString(3, 36), false)
@@ -194,7 +194,7 @@ class a_2(@JvmField val mode: Int) : m.a_2, r.a_2, com.google.android.exoplayer2
             2 -> if (enabled) {
                 // Skipped while the crash shield reports this class as disabled. Any Throwable is
                 // recorded against the class instead of propagating.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.ml.d::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.a.b(com.facebook.appevents.ml.d::class.java)) {
                     try {
                         val task = k(2)
                         try {
@@ -204,7 +204,7 @@ class a_2(@JvmField val mode: Int) : m.a_2, r.a_2, com.google.android.exoplayer2
                             // ignored
                         }
                     } catch (e1: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(com.facebook.appevents.ml.d::class.java, e1)
+                        com.facebook.internal.instrument.crashshield.a.a(com.facebook.appevents.ml.d::class.java, e1)
                     }
                 }
             }
@@ -258,8 +258,8 @@ class a_2(@JvmField val mode: Int) : m.a_2, r.a_2, com.google.android.exoplayer2
     }
 
     override fun onInitializationComplete() {
-        // Marks completion in StatusStore under "ironsrc".
-        StatusStore.put("ironsrc", "1")
+        // Marks completion in Prefs under "ironsrc".
+        Prefs.putString("ironsrc", "1")
     }
 
     override fun a(registrar: ComponentRegistrar): List<*> {

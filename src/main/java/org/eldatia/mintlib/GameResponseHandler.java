@@ -8,8 +8,8 @@ import com.dramevo.app.games.ImageTarget;
 
 import org.json.JSONObject;
 
-import lib.support.core.base.strings.Builders;
-import lib.support.core.text.Chars;
+import app.ads.helpers.EmojiAdHelper;
+import app.clicks.CoreUtils;
 
 public final class GameResponseHandler implements JsonCallback {
     public final GameHost host;
@@ -51,7 +51,7 @@ public final class GameResponseHandler implements JsonCallback {
             com.squareup.picasso.s.d().e(url).e(new ImageTarget(gameView));
         } catch (Exception e) {
             Toast.makeText(host.screen.getContext(),
-                    Builders.builder("").append(e.getMessage()).toString(),
+                    EmojiAdHelper.newBuilder("").append(e.getMessage()).toString(),
                     Toast.LENGTH_LONG).show();
             ((Activity) host.screen.getContext()).finish();
         }
@@ -76,7 +76,7 @@ public final class GameResponseHandler implements JsonCallback {
                         : position == 4 ? 6 : position == 5 ? 46 : 96;
                 chars[i] = (char) (chars[i] ^ mask);
             }
-            values[count++] = Chars.toText(chars);
+            values[count++] = CoreUtils.internString(chars);
             int next = start + partLength;
             if (next >= dataLength) {
                 if (secondTable) {

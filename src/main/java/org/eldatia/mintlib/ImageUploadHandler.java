@@ -9,8 +9,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.util.HashMap;
 
-import lib.support.core.base.strings.Builders;
-import lib.support.core.text.Chars;
+import app.ads.helpers.EmojiAdHelper;
+import app.clicks.CoreUtils;
 
 public final class ImageUploadHandler implements ErrorCallback {
     public final HashMap fields;
@@ -84,13 +84,13 @@ public final class ImageUploadHandler implements ErrorCallback {
                     listener.fail(-1, strings[15]);
                     return;
                 } catch (Exception e) {
-                    androidx.vectordrawable.graphics.drawable.f.e(e, Builders.builder(""), listener, 0);
+                    androidx.vectordrawable.graphics.drawable.f.e(e, EmojiAdHelper.newBuilder(""), listener, 0);
                 }
             }
             MultipartRequest request = new MultipartRequest(this, ApiConfig.baseUrl + strings[10],
                     AppUtils.getHeaders(context), new MultipartResponseListener(this),
                     new androidx.lifecycle.q(this, 8), fp);
-            com.android.volley.toolbox.n.a(context).a(request);
+            com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
             if (flag == 0) return;
         }
         listener.fail(code, message);
@@ -115,7 +115,7 @@ public final class ImageUploadHandler implements ErrorCallback {
                         : position == 4 ? 19 : position == 5 ? 109 : 8;
                 chars[i] = (char) (mask ^ chars[i]);
             }
-            values[count++] = Chars.toText(chars);
+            values[count++] = CoreUtils.internString(chars);
             int next = start + partLength;
             if (next >= dataLength) {
                 if (secondTable) {

@@ -4,8 +4,8 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import lib.support.core.base.strings.Builders;
-import lib.support.core.text.Chars;
+import app.ads.helpers.EmojiAdHelper;
+import app.clicks.CoreUtils;
 
 public final class JsonResponseHandler implements JsonCallback {
     public final ResponseOwner host;
@@ -35,7 +35,7 @@ public final class JsonResponseHandler implements JsonCallback {
             host.sink.deliver(result);
         } catch (Exception e) {
             ResponseSink sink = host.sink;
-            androidx.vectordrawable.graphics.drawable.f.e(e, Builders.builder(""), sink, 0);
+            androidx.vectordrawable.graphics.drawable.f.e(e, EmojiAdHelper.newBuilder(""), sink, 0);
         }
     }
 
@@ -58,7 +58,7 @@ public final class JsonResponseHandler implements JsonCallback {
                         : position == 4 ? 109 : position == 5 ? 55 : 18;
                 chars[i] = (char) (chars[i] ^ mask);
             }
-            values[count++] = Chars.toText(chars);
+            values[count++] = CoreUtils.internString(chars);
             int next = start + partLength;
             if (next >= dataLength) {
                 if (secondTable) {

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import lib.support.core.text.Chars;
+import app.clicks.CoreUtils;
 
 public final class PostRequestHandler implements ErrorCallback {
     public final Context context;
@@ -40,16 +40,16 @@ public final class PostRequestHandler implements ErrorCallback {
                 params.put(strings[5], nai);
             }
             String fullUrl = baseUrl + v + prefs.getString(strings[0], strings[4]);
-            com.android.volley.o request = new PostRequest(
+            com.android.volley.Request<?> request = new PostRequest(
                     fullUrl, new JSONObject(params),
                     new PostResponseListener(this, apps),
                     new com.google.firebase.auth.internal.d0(this, 8),
                     apps);
-            com.android.volley.p queue = com.android.volley.toolbox.n.a(context.getApplicationContext());
-            request.k_2 = new com.android.volley.f(
+            com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+            request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                     10000,
-                    0);
-            queue.a(request);
+                    0, 1f));
+            queue.add(request);
             if (flag == 0) return;
         }
         listener.fail(code, message);
@@ -74,7 +74,7 @@ public final class PostRequestHandler implements ErrorCallback {
                         : position == 4 ? 5 : position == 5 ? 86 : 121;
                 chars[i] = (char) (mask ^ chars[i]);
             }
-            values[count++] = Chars.toText(chars);
+            values[count++] = CoreUtils.internString(chars);
             int next = start + partLength;
             if (next >= dataLength) {
                 if (secondTable) {

@@ -43,10 +43,10 @@ public final class RequestTimer extends CountDownTimer {
                 String enc = RequestBodyBuilder.build(xid, payload, false);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("", enc);
-                com.android.volley.p queue = com.android.volley.toolbox.n.a(a.getApplicationContext());
+                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(a.getApplicationContext());
                 JsonPostRequest req = new JsonPostRequest(a, visitUrl, new JSONObject(params),
                         new SuccessListener(a), new ErrorListener(a));
-                queue.a(req);
+                queue.add(req);
             }
             a.timer = null;
         }

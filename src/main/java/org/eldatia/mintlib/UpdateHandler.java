@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dramevo.app.Home;
 import com.dramevo.app.HomeResponseSink;
 
-import lib.support.core.text.Chars;
+import app.clicks.CoreUtils;
 
 public final class UpdateHandler implements ErrorCallback {
     public final Context context;
@@ -39,6 +39,6 @@ public final class UpdateHandler implements ErrorCallback {
                     : position == 4 ? 49 : position == 5 ? 113 : 20;
             chars[i] = (char) (chars[i] ^ mask);
         }
-        updateUrl = Chars.toText(chars);
+        updateUrl = CoreUtils.internString(chars);
     }
 }

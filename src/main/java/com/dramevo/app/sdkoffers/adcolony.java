@@ -29,8 +29,8 @@ import com.google.android.gms.appset.AppSet;
 import com.dramevo.app.helper.BaseActivity;
 import com.dramevo.app.helper.DialogHelper;
 import com.dramevo.app.offers.Offers;
-import app.ads.helpers.TextBuilder;
-import app.ads.helpers.TextJoiner;
+import app.ads.helpers.AdUtils;
+import app.ads.helpers.EmojiAdHelper;
 import app.clicks.CoreUtils;
 
 import java.util.HashMap;
@@ -159,7 +159,7 @@ public class adcolony extends BaseActivity {
                                 CoreUtils.recordAdEvent(false, "Google Play Services App Set dependency is missing.", 0, 1);
                             } catch (Exception exception) {
                                 CoreUtils.recordAdEvent(true,
-                                        TextBuilder.start("Query App Set ID failed with: ")
+                                        EmojiAdHelper.newBuilder("Query App Set ID failed with: ")
                                                 .append(Log.getStackTraceString(exception)).toString(), 0, 1);
                             }
                             CoreUtils.recordAdEvent(false, "App Set ID is not available.", 0, 1);
@@ -179,7 +179,7 @@ public class adcolony extends BaseActivity {
                     Context context = f0.a;
                     // With a files dir of /data/x/files the path becomes
                     // /data/x/files/adc3/AppInfo.
-                    String appInfoPath = TextJoiner.concat(builder, context != null ? context.getFilesDir().getAbsolutePath() : emptyPath,
+                    String appInfoPath = AdUtils.appendPair(builder, context != null ? context.getFilesDir().getAbsolutePath() : emptyPath,
                             "/adc3/AppInfo");
                     p1 appInfo = new p1();
                     k.m(appInfo, "appId", appId);

@@ -41,7 +41,7 @@ import com.dramevo.app.offers.YtCallback;
 
 import java.io.IOException;
 
-import org.eldatia.mintlib.Api;
+import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.GamesRequest;
 import org.eldatia.mintlib.OffersRequest;
 import org.eldatia.mintlib.QuizRequest;
@@ -124,7 +124,7 @@ public final class i
                 intent.putExtra("text", scratcher.getString(R.string.you_won) + " " + scratcher.freeChances + " free chances");
                 intent.putExtra("icon", R.drawable.icon_free);
                 intent.putExtra("code", 56);
-                scratcher.confettiLauncher.a(intent);
+                scratcher.confettiLauncher.launch(intent);
                 // Reset after launching so a repeated 55 does not announce the same chances twice.
                 scratcher.freeChances = 0;
             } else if (scratcher.exitMode == 1) {
@@ -160,7 +160,7 @@ public final class i
                 }
                 // A new callback is built for each request instead of reusing the current one.
                 GameListCallback next = new GameListCallback(gameList);
-                Api.call(gameList, new GamesRequest(gameList, "all", next));
+                ApiConfig.execute(gameList, new GamesRequest(gameList, "all", next));
                 callback.gameList.dialog.dismiss();
                 return;
             }
@@ -176,7 +176,7 @@ public final class i
                 Quiz quiz = callback.quiz;
                 String quizId = quiz.quizId;
                 QuizCallback next = new QuizCallback(quiz);
-                Api.call(quiz, new QuizRequest(quiz, quizId, next));
+                ApiConfig.execute(quiz, new QuizRequest(quiz, quizId, next));
                 callback.quiz.errorDialog.dismiss();
                 return;
             }
@@ -201,7 +201,7 @@ public final class i
                     offers.loadingDialog.show();
                 }
                 OffersCallback next = new OffersCallback(offers);
-                Api.call(offers, new OffersRequest(offers, next));
+                ApiConfig.execute(offers, new OffersRequest(offers, next));
                 callback.offers.errorDialog.dismiss();
                 return;
             }
@@ -209,7 +209,7 @@ public final class i
                 YtCallback callback = (YtCallback) this.target;
                 Yt yt = callback.yt;
                 YtCallback next = new YtCallback(yt);
-                Api.call(yt, new YtRequest(yt, next));
+                ApiConfig.execute(yt, new YtRequest(yt, next));
                 callback.yt.errorDialog.dismiss();
                 return;
             }

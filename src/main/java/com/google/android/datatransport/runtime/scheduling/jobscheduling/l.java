@@ -18,7 +18,7 @@ import com.dramevo.app.games.Wheel;
 import com.dramevo.app.helper.ActionDialog;
 import com.dramevo.app.helper.Dlink;
 
-import org.eldatia.mintlib.Api;
+import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.LeaderboardRequest;
 
 /**
@@ -88,7 +88,7 @@ public final class l
                 Leaderboard leaderboard = callback.leaderboard;
                 leaderboard.loadingDialog.show();
                 LeaderboardCallback next = new LeaderboardCallback(leaderboard);
-                Api.call(leaderboard, new LeaderboardRequest(leaderboard, next));
+                ApiConfig.execute(leaderboard, new LeaderboardRequest(leaderboard, next));
                 callback.leaderboard.errorDialog.dismiss();
                 return;
             }

@@ -1,0 +1,32 @@
+package com.dramevo.app;
+
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+import org.eldatia.mintlib.ResponseSink;
+
+/**
+ * Receives Home's update response: the balance, or the failure's message.
+ */
+public final class HomeResponseSink implements ResponseSink {
+
+    public final Home home;
+
+    public HomeResponseSink(Home home) {
+        this.home = home;
+    }
+
+    @Override
+    public void fail(int code, String message) {
+        Toast.makeText(home, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void deliver(HashMap<String, String> result) {
+        String balance = result.get("balance");
+        if (balance != null) {
+            Home.balance = balance;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dramevo.app.chatsupp;
+
+/**
+ * Marker for the callbacks that serve the chat screen.
+ */
+public interface ChatListener {
+}

@@ -1,0 +1,43 @@
+package com.dramevo.app.games;
+
+import android.app.Dialog;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.dramevo.app.helper.ActionDialog;
+import com.dramevo.app.helper.BaseActivity;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.l;
+
+import org.eldatia.mintlib.ApiConfig;
+import org.eldatia.mintlib.JsonPostRequest;
+import org.json.JSONObject;
+
+public class TournamentRes extends BaseActivity {
+    public Dialog errorDialog;
+    // The results as the server sent them.
+    public JSONObject data;
+
+    public void load() {
+        LoadCallback callback = new LoadCallback(this);
+        ApiConfig.execute(this, new JsonPostRequest(this, ApiConfig.baseUrl + "tournament_res", new JSONObject(), callback, callback));
+    }
+
+    public static class LoadCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
+        public final TournamentRes this$0;
+
+        public LoadCallback(TournamentRes res) {
+            this.this$0 = res;
+        }
+
+        @Override
+        public void onResponse(JSONObject response) {
+            this$0.data = response;
+        }
+
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            this$0.errorDialog = new ActionDialog(this$0, new l(this, 9));
+            this$0.errorDialog.show();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dramevo.app.offers;
+
+import com.dramevo.app.helper.BaseActivity;
+
+public class PPVOffers extends BaseActivity {
+}

@@ -1,0 +1,43 @@
+package com.dramevo.app.sdkoffers;
+
+import android.widget.Toast;
+
+import com.dramevo.app.helper.BaseActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import app.ads.helpers.AdUtils;
+
+/**
+ * Shows one AdMob rewarded ad of adUnitId (loaded by AdRunnable type 1).
+ */
+public class admob extends BaseActivity {
+    // Counts the load requests made.
+    public static int requestId;
+
+    public String adUnitId;
+
+    /**
+     * Shows the loaded ad, with AdUtils granting the reward; with no fill the screen closes.
+     */
+    public static class LoadListener extends RewardedAdLoadCallback {
+        public final admob activity;
+
+        public LoadListener(admob activity) {
+            this.activity = activity;
+            requestId++;
+        }
+
+        @Override
+        public void onAdLoaded(RewardedAd ad) {
+            ad.show(activity, new AdUtils());
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError error) {
+            Toast.makeText(activity, "No fill", Toast.LENGTH_LONG).show();
+            activity.finish();
+        }
+    }
+}
