@@ -1,28 +1,27 @@
-// Stand-in for Firebase Dynamic Links FirebaseDynamicLinks: hands out the pending link that a test has set.
+// Stand-in for Firebase Dynamic Links FirebaseDynamicLinks: the link is the opening Intent's data, if any.
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
 public class FirebaseDynamicLinks {
     private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();
-
-    /** The link that getDynamicLink answers with; null (the default) means the start had no link. */
-    public static c pendingLink;
-
-    FirebaseDynamicLinks() {
-    }
 
     public static FirebaseDynamicLinks getInstance() {
         return INSTANCE;
     }
 
-    /** A task already completed with pendingLink (success, even when null). */
+    public DynamicLink.Builder createDynamicLink() {
+        return new DynamicLink.Builder();
+    }
+
+    /** A task already completed with the link data, or with null when the Intent has no data. */
     public Task<c> getDynamicLink(Intent intent) {
         TaskCompletionSource<c> source = new TaskCompletionSource<>();
-        source.trySetResult(pendingLink);
+        source.trySetResult(intent.getData() == null ? null : new c(new DynamicLinkData(intent.getDataString())));
         return source.getTask();
     }
 }

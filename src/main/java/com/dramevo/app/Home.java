@@ -3,8 +3,11 @@ package com.dramevo.app;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import com.dramevo.app.helper.BaseActivity;
+
+import org.eldatia.mintlib.UpdateHandler;
 
 /**
  * The main screen. Its statics are read by the other screens.
@@ -20,9 +23,15 @@ public class Home extends BaseActivity {
     // The rewarded-ad unit or placement id.
     public static String placementId;
 
+    public TextView balanceView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        balanceView = findViewById(R.id.balanceView);
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        // Code 1 sends the update request.
+        new UpdateHandler(this, new HomeResponseSink(this)).onError(1, null);
     }
 }

@@ -27,6 +27,7 @@ public final class HomeResponseSink implements ResponseSink {
         String balance = result.get("balance");
         if (balance != null) {
             Home.balance = balance;
+            home.balanceView.setText(home.getString(R.string.balance_points, balance));
         }
     }
 }

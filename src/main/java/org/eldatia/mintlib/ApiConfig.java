@@ -4,7 +4,11 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 /**
  * Where the backend is, and the one queue every request goes through.
@@ -19,14 +23,23 @@ public final class ApiConfig {
     }
 
     /**
-     * Hands the request to the shared queue, made on first use from the application context.
+     * The shared queue, made and started on first use from the application context.
      */
-    public static synchronized void execute(Context context, Request<?> request) {
+    public static synchronized RequestQueue requestQueue(Context context) {
         if (queue == null) {
-            Context app = context.getApplicationContext();
-            queue = Volley.newRequestQueue(app != null ? app : context);
+            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            queue = new RequestQueue(new DiskBasedCache(new File(app.getCacheDir(), "volley")),
+                    new BasicNetwork(new HurlStack()));
+            queue.start();
         }
-        queue.add(request);
+        return queue;
+    }
+
+    /**
+     * Hands the request to the shared queue.
+     */
+    public static void execute(Context context, Request<?> request) {
+        requestQueue(context).add(request);
     }
 
     /**

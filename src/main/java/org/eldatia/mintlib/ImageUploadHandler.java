@@ -90,7 +90,7 @@ public final class ImageUploadHandler implements ErrorCallback {
             MultipartRequest request = new MultipartRequest(this, ApiConfig.baseUrl + strings[10],
                     AppUtils.getHeaders(context), new MultipartResponseListener(this),
                     new androidx.lifecycle.q(this, 8), fp);
-            com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
+            ApiConfig.requestQueue(context).add(request);
             if (flag == 0) return;
         }
         listener.fail(code, message);

@@ -7,6 +7,8 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 
+import app.ads.helpers.PlayerStateHolder;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -29,11 +31,13 @@ public final class NetworkUtils {
     }
 
     /**
-     * GET url with the headers; the listener gets the JSON response or the failure.
+     * GET url with the headers; the listener gets the JSON response, and a failure reaches the
+     * listener's UpdateHandler as -9 through PlayerStateHolder.
      */
     public static void sendRequest(Context context, String url, final Map<String, String> headers,
                                    RetryListener listener) {
-        Request<?> request = new JsonObjectRequest(Request.Method.GET, url, null, listener, listener) {
+        Request<?> request = new JsonObjectRequest(Request.Method.GET, url, null, listener,
+                new PlayerStateHolder(listener.owner)) {
             @Override
             public Map<String, String> getHeaders() {
                 return headers;

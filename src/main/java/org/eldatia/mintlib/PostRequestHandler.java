@@ -45,7 +45,7 @@ public final class PostRequestHandler implements ErrorCallback {
                     new PostResponseListener(this, apps),
                     new com.google.firebase.auth.internal.d0(this, 8),
                     apps);
-            com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+            com.android.volley.RequestQueue queue = ApiConfig.requestQueue(context.getApplicationContext());
             request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                     10000,
                     0, 1f));

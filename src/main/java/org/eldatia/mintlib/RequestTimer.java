@@ -43,7 +43,7 @@ public final class RequestTimer extends CountDownTimer {
                 String enc = RequestBodyBuilder.build(xid, payload, false);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("", enc);
-                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(a.getApplicationContext());
+                com.android.volley.RequestQueue queue = ApiConfig.requestQueue(a.getApplicationContext());
                 JsonPostRequest req = new JsonPostRequest(a, visitUrl, new JSONObject(params),
                         new SuccessListener(a), new ErrorListener(a));
                 queue.add(req);

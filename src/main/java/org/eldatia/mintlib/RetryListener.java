@@ -1,14 +1,13 @@
 package org.eldatia.mintlib;
 
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
 /**
- * Hands the Home update response, or the failure (-9), to the UpdateHandler's sink.
+ * Hands the Home update response to the UpdateHandler's sink.
  */
-public final class RetryListener implements Response.Listener<JSONObject>, Response.ErrorListener {
+public final class RetryListener implements Response.Listener<JSONObject> {
     public final UpdateHandler owner;
 
     public RetryListener(UpdateHandler owner) {
@@ -18,10 +17,5 @@ public final class RetryListener implements Response.Listener<JSONObject>, Respo
     @Override
     public void onResponse(JSONObject response) {
         owner.listener.deliver(NetworkUtils.toMap(response));
-    }
-
-    @Override
-    public void onErrorResponse(VolleyError error) {
-        owner.listener.fail(-9, ApiConfig.formatError(error.getMessage()));
     }
 }
