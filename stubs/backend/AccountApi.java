@@ -1,0 +1,16 @@
+// Part of the backend stand-in (see Backend): the requests of the account screens.
+package backend;
+
+import org.json.JSONObject;
+
+final class AccountApi {
+    private AccountApi() {
+    }
+
+    static void register(Backend backend) {
+        backend.on("login", request -> new JSONObject().put("message", "No account is linked to this device yet"));
+        backend.on("login/code", request -> new JSONObject());
+        backend.on("refs", request -> new JSONObject().put("code", "FRIEND42"));
+        backend.on("profile", request -> new JSONObject().put("message", "Saved: " + request.getString("value")));
+    }
+}
