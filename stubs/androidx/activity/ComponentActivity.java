@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ComponentActivity: an Activity with a menu refresh and activity-result launchers.
+// Stand-in for AndroidX ComponentActivity (the served one needs lifecycle AARs and their generated R classes): an Activity with a menu refresh and activity-result launchers.
 package androidx.activity;
 
 import android.app.Activity;

@@ -24,7 +24,7 @@ public class k {
     /** The anonymous app-device id: made once per process. */
     public static synchronized String D(Context context) {
         if (deviceGuid == null) {
-            deviceGuid = "XZ" + UUID.randomUUID();
+            deviceGuid = UUID.randomUUID().toString();
         }
         return deviceGuid;
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ActivityResult: the result code (a_6) and data of a finished activity.
+// Stand-in for AndroidX ActivityResult (the served one has no field a_6): the result code (a_6) and data of a finished activity.
 package androidx.activity.result;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ActivityResultLauncher: starts an activity for the result its owner registered.
+// Stand-in for AndroidX ActivityResultLauncher (its served AAR comes with ComponentActivity's lifecycle chain): starts an activity for the result its owner registered.
 package androidx.activity.result;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's ActivityCompat: permission requests go straight to the framework.
+// Stand-in for AndroidX core ActivityCompat (the served core AAR pulls a chain of further AARs): permission requests go straight to the framework.
 package androidx.core.app;
 
 import android.app.Activity;

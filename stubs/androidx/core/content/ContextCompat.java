@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's ContextCompat: permission check and colors come from the framework.
+// Stand-in for AndroidX core ContextCompat (the served core AAR pulls a chain of further AARs): permission check and colors come from the framework.
 package androidx.core.content;
 
 import android.content.Context;

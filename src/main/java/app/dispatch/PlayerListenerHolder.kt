@@ -36,19 +36,27 @@ class PlayerListenerHolder(@JvmField val host: ListenerHost) {
         mainHandler.post(EventRunner(0, this, videoId))
     }
 
-    fun sendStateChange(state: PlayerState) {
-        mainHandler.post(EventRunner(1, this, state))
+    @JavascriptInterface
+    fun sendStateChange(state: String) {
+        mainHandler.post(EventRunner(1, this, named(state, PlayerState.UNKNOWN)))
     }
 
-    fun sendPlaybackQualityChange(quality: PlaybackQuality) {
-        mainHandler.post(TripleArgRunnable(0, this, quality))
+    @JavascriptInterface
+    fun sendPlaybackQualityChange(quality: String) {
+        mainHandler.post(TripleArgRunnable(0, this, named(quality, PlaybackQuality.UNKNOWN)))
     }
 
-    fun sendPlaybackRateChange(rate: PlaybackRate) {
-        mainHandler.post(ActionRunner(1, this, rate))
+    @JavascriptInterface
+    fun sendPlaybackRateChange(rate: String) {
+        mainHandler.post(ActionRunner(1, this, named(rate, PlaybackRate.UNKNOWN)))
     }
 
-    fun sendError(error: PlayerError) {
-        mainHandler.post(ActionRunner(0, this, error))
+    @JavascriptInterface
+    fun sendError(error: String) {
+        mainHandler.post(ActionRunner(0, this, named(error, PlayerError.UNKNOWN)))
     }
+
+    // The page sends names; one the player does not know is the fallback.
+    private inline fun <reified T : Enum<T>> named(name: String, fallback: T): T =
+        enumValues<T>().firstOrNull { it.name == name } ?: fallback
 }

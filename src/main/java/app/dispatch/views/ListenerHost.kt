@@ -7,6 +7,8 @@ import android.webkit.WebView
 import app.dispatch.DispatchRunnable
 import app.dispatch.PlayerListenerHolder
 import app.dispatch.UiTaskRunner
+import app.ads.helpers.PlayerOptions
+import com.dramevo.app.R
 import com.ytplayer.library.player.PlaybackQuality
 import com.ytplayer.library.player.PlaybackRate
 import com.ytplayer.library.player.PlayerError
@@ -48,6 +50,13 @@ class ListenerHost(context: Context) : WebView(context) {
     init {
         settings.javaScriptEnabled = true
         addJavascriptInterface(PlayerListenerHolder(this), "YouTubePlayerBridge")
+    }
+
+    /** Loads the player page (res/raw/player.html) for the video, with the default options. */
+    fun load(videoId: String) {
+        val page = resources.openRawResource(R.raw.player).bufferedReader().use { it.readText() }
+            .replace("{videoId}", videoId).replace("{options}", PlayerOptions.DEFAULT.toString())
+        loadDataWithBaseURL("https://www.youtube.com", page, "text/html", "utf-8", null)
     }
 
     /** Runs the page's playVideo() on the main thread. */

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import com.dramevo.app.R;
 
 /**
  * A paid visit: shows the page "url" for "time" seconds (default 30) with a countdown; then
@@ -31,19 +31,12 @@ public final class PPV extends Activity {
         sessionKey = getIntent().getStringExtra("key");
         remainingMillis = getIntent().getIntExtra("time", 30) * 1000L;
 
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        countdownView = new TextView(this);
-        progressView = new ProgressBar(this);
-        progressView.setVisibility(View.GONE);
-        WebView page = new WebView(this);
-        root.addView(countdownView);
-        root.addView(progressView);
-        root.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        setContentView(root);
+        setContentView(R.layout.activity_ppv);
+        countdownView = findViewById(R.id.countdownView);
+        progressView = findViewById(R.id.progressView);
         String url = getIntent().getStringExtra("url");
         if (url != null) {
-            page.loadUrl(url);
+            ((WebView) findViewById(R.id.page)).loadUrl(url);
         }
 
         timer = new RequestTimer(this, remainingMillis);

@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import com.dramevo.app.games.Wheel;
+
 /**
  * A prize wheel of itemCount sectors. Wheel's spin button turns it (animator); the result task
  * ends the spin.
@@ -19,11 +21,13 @@ public final class WheelView extends View {
 
     public boolean isSpinning;
     public int itemCount;
-    // The screen's spin callback (Wheel.SpinCallback).
-    public Object listener;
+    public Wheel.SpinCallback listener;
     public ViewPropertyAnimator animator;
     public Animator.AnimatorListener animatorListener;
-    public final Runnable spinResultTask = () -> isSpinning = false;
+    public final Runnable spinResultTask = () -> {
+        isSpinning = false;
+        listener.onSpinEnd();
+    };
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public WheelView(Context context) {

@@ -1,6 +1,18 @@
 package com.dramevo.app.account;
 
+import android.os.Bundle;
+
+import com.dramevo.app.R;
 import com.dramevo.app.helper.BaseActivity;
 
+import app.clicks.ActionClickListener2;
+
 public class rHistory extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rhistory);
+        findViewById(R.id.closeButton).setOnClickListener(new ActionClickListener2(this, 10));
+    }
 }

@@ -38,6 +38,7 @@ public class ChatCallback implements Response.Listener<JSONObject>, Response.Err
                 }
                 chat.messages.add(message);
             }
+            chat.blockList.notifyDataSetChanged();
         }
         chat.isFetching = false;
         chat.showLoading(false);

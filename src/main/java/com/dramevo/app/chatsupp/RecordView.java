@@ -2,11 +2,18 @@ package com.dramevo.app.chatsupp;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.dramevo.app.R;
+
+import app.dispatch.DispatchRunnable;
 
 /**
- * The hold-to-record control of the chat input.
+ * The hold-to-record control of the chat input: pressing recordButton shows the slide-to-cancel
+ * hint, releasing it posts the end (DispatchRunnable kind 9).
  */
 public class RecordView extends FrameLayout {
     public Chat.RecordHandler recordListener;
@@ -19,7 +26,22 @@ public class RecordView extends FrameLayout {
     public RecordView(Context context) {
         super(context);
         slideToCancel = new SlideToCancel(context);
+        slideToCancel.setVisibility(View.GONE);
         addView(slideToCancel);
+        ImageView button = new ImageView(context);
+        button.setImageResource(R.drawable.chat_button);
+        button.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                isFinished = false;
+                slideToCancel.isActive = true;
+                slideToCancel.setVisibility(View.VISIBLE);
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                post(new DispatchRunnable(this, 9));
+            }
+            return true;
+        });
+        recordButton = button;
+        addView(button);
     }
 
     public void hideViews() {

@@ -50,6 +50,7 @@ public class GameListCallback implements Response.Listener<JSONObject>, Response
         if (gameList.dialog != null) {
             gameList.dialog.dismiss();
         }
-        new ActionDialog(gameList, new i(this, 12)).show();
+        gameList.dialog = new ActionDialog(gameList, new i(this, 12));
+        gameList.dialog.show();
     }
 }

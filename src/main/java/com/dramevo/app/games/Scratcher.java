@@ -2,13 +2,32 @@ package com.dramevo.app.games;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.dramevo.app.R;
 import com.dramevo.app.helper.BaseActivity;
+import com.dramevo.app.helper.DialogHelper;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
+
+import org.eldatia.mintlib.ApiConfig;
+import org.eldatia.mintlib.JsonPostRequest;
+import org.json.JSONObject;
+
+import java.util.Collections;
+
+import app.dispatch.DispatchRunnable;
 
 /**
  * One scratch card. coordinates gives the scratch area as percentages "left,right,top,bottom" of
@@ -35,4 +54,50 @@ public class Scratcher extends BaseActivity {
     // 1: the screen closes once the win is announced.
     public int exitMode;
     public ActivityResultLauncher confettiLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scratcher);
+        gameId = getIntent().getStringExtra("id");
+        guideLeft = findViewById(R.id.guideLeft);
+        guideRight = findViewById(R.id.guideRight);
+        guideTop = findViewById(R.id.guideTop);
+        guideBottom = findViewById(R.id.guideBottom);
+        imageView = findViewById(R.id.imageView);
+        scratchContainer = findViewById(R.id.scratchContainer);
+        progressDialog = DialogHelper.createProgressDialog(this);
+        loadingDialog = DialogHelper.createProgressDialog(this);
+        loadingDialog.show();
+        confettiLauncher = registerForActivityResult(null, new i(this, 0));
+        LoadCallback callback = new LoadCallback(this);
+        ApiConfig.execute(this, new JsonPostRequest(this, ApiConfig.baseUrl + "scratch/card", new JSONObject(Collections.singletonMap("id", gameId)), callback, callback));
+    }
+
+    /**
+     * The card: its image (a Base64 PNG), the scratch area and the exit mode.
+     */
+    public static class LoadCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
+        public final Scratcher this$0;
+
+        public LoadCallback(Scratcher scratcher) {
+            this.this$0 = scratcher;
+        }
+
+        @Override
+        public void onResponse(JSONObject response) {
+            byte[] image = Base64.decode(response.optString("image"), Base64.DEFAULT);
+            this$0.bitmaps[0] = BitmapFactory.decodeByteArray(image, 0, image.length);
+            this$0.coordinates = response.optString("coordinates");
+            this$0.exitMode = response.optInt("exit_mode");
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this$0, 11));
+        }
+
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            this$0.loadingDialog.dismiss();
+            Toast.makeText(this$0, ApiConfig.formatError(error.getMessage()), Toast.LENGTH_LONG).show();
+            this$0.finish();
+        }
+    }
 }

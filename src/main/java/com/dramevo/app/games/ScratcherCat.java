@@ -1,6 +1,7 @@
 package com.dramevo.app.games;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.EditText;
@@ -11,7 +12,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.dramevo.app.helper.ActionDialog;
+import com.dramevo.app.R;
 import com.dramevo.app.helper.BaseActivity;
+import com.dramevo.app.helper.DialogHelper;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
 
 import org.eldatia.mintlib.ApiConfig;
@@ -23,6 +26,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import app.clicks.DialogClickListener;
+import app.clicks.ScreenClickListener;
+import app.clicks.ToolbarClickListener;
 import app.dispatch.DispatchRunnable;
 
 /**
@@ -45,6 +51,44 @@ public class ScratcherCat extends BaseActivity {
     public Dialog betDialog;
     public Dialog progressDialog;
     public Dialog errorDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scratchercat);
+        selectedPosition = getIntent().getIntExtra("id", 0);
+        viewPager = findViewById(R.id.viewPager);
+        totalText = findViewById(R.id.totalText);
+        quantityText = findViewById(R.id.quantityText);
+        findViewById(R.id.minusButton).setOnClickListener(new DialogClickListener(this, 15));
+        findViewById(R.id.plusButton).setOnClickListener(new ToolbarClickListener(this, 17));
+        findViewById(R.id.buyButton).setOnClickListener(v -> showBet());
+        betDialog = DialogHelper.create(this, R.layout.dialog_bet, 0.8f);
+        amountInput = betDialog.findViewById(R.id.amountInput);
+        betDialog.findViewById(R.id.betButton).setOnClickListener(new ScreenClickListener(this, 11));
+        progressDialog = DialogHelper.createProgressDialog(this);
+        load();
+    }
+
+    /**
+     * The card of the selected page: its id, its price and the total for the quantity.
+     */
+    public void showCategory() {
+        HashMap<String, String> category = categories.get(viewPager.getCurrentItem());
+        cardId = category.get("id");
+        price = Integer.parseInt(category.get("price"));
+        totalText.setText(String.valueOf(price * quantity));
+        quantityText.setText(String.valueOf(quantity));
+    }
+
+    /**
+     * Asks how many cards to buy, starting from the quantity.
+     */
+    public void showBet() {
+        amount = quantity;
+        amountInput.setText(String.valueOf(quantity));
+        betDialog.show();
+    }
 
     public void load() {
         LoadCallback callback = new LoadCallback(this);
@@ -79,7 +123,9 @@ public class ScratcherCat extends BaseActivity {
                 }
             }
             // Selects the stored category's page.
-            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this$0, 12));
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.post(new DispatchRunnable(this$0, 12));
+            handler.post(this$0::showCategory);
         }
 
         @Override

@@ -1,12 +1,17 @@
 package com.dramevo.app.games;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.dramevo.app.Home;
+import com.dramevo.app.R;
 import com.dramevo.app.helper.ActionDialog;
 import com.dramevo.app.helper.BaseActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.l;
@@ -15,6 +20,9 @@ import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.JsonPostRequest;
 import org.eldatia.mintlib.WheelView;
 import org.json.JSONObject;
+
+import app.clicks.DialogClickListener;
+import app.clicks.ScreenClickListener;
 
 /**
  * Spin wheel: spinCount spins are made today, the first freeSpins of them free, each further one
@@ -33,19 +41,51 @@ public class Wheel extends BaseActivity {
     public boolean spinFailed;
     public Dialog errorDialog;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wheel);
+        wheel = findViewById(R.id.wheel);
+        wheel.listener = new SpinCallback(this);
+        spinButton = findViewById(R.id.spinButton);
+        spinButton.setOnClickListener(new DialogClickListener(this, 16));
+        clickAnimation = new ScaleAnimation(1f, 0.9f, 1f, 0.9f);
+        clickAnimation.setDuration(100);
+        pointsText = findViewById(R.id.pointsText);
+        pointsText.setText(Home.balance);
+        findViewById(R.id.offersButton).setOnClickListener(new ScreenClickListener(this, 14));
+        load();
+    }
+
     public void load() {
         LoadCallback callback = new LoadCallback(this);
         ApiConfig.execute(this, new JsonPostRequest(this, ApiConfig.baseUrl + "wheel", new JSONObject(), callback, callback));
     }
 
     /**
-     * Holds the screen for the wheel's spin results.
+     * Ends a spin: the server records it (charging a spin beyond the free ones) and answers the
+     * spins left and made.
      */
-    public static class SpinCallback {
+    public static class SpinCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
         public final Wheel activity;
 
         public SpinCallback(Wheel activity) {
             this.activity = activity;
+        }
+
+        public void onSpinEnd() {
+            ApiConfig.execute(activity, new JsonPostRequest(activity, ApiConfig.baseUrl + "wheel/spin", new JSONObject(), this, this));
+        }
+
+        @Override
+        public void onResponse(JSONObject response) {
+            activity.spinsLeft = response.optInt("spins_left");
+            activity.spinCount = response.optInt("spin_count");
+        }
+
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            Toast.makeText(activity, ApiConfig.formatError(error.getMessage()), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -62,6 +102,8 @@ public class Wheel extends BaseActivity {
             this$0.freeSpins = response.optInt("free_spins");
             this$0.spinCount = response.optInt("spin_count");
             this$0.spinCost = response.optInt("spin_cost");
+            this$0.wheel.itemCount = response.optInt("item_count");
+            this$0.wheel.invalidate();
         }
 
         @Override

@@ -2,10 +2,13 @@ package com.dramevo.app.helper;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.Button;
+
+import com.dramevo.app.R;
+
+import app.clicks.DialogClickListener;
 
 /**
- * The error dialog of a screen's load: its one button runs the retry action.
+ * The error dialog of a screen's load: retry runs the retry action, close only closes it.
  */
 public class ActionDialog extends Dialog {
 
@@ -16,9 +19,8 @@ public class ActionDialog extends Dialog {
 
     public ActionDialog(Context context, ActionListener listener) {
         super(context);
-        Button retry = new Button(context);
-        retry.setText("Retry");
-        retry.setOnClickListener(v -> listener.c());
-        setContentView(retry);
+        setContentView(R.layout.dialog_action);
+        findViewById(R.id.retry).setOnClickListener(v -> listener.c());
+        findViewById(R.id.close).setOnClickListener(new DialogClickListener(this, 9));
     }
 }

@@ -18,6 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.clicks.ActionClickListener;
+import app.clicks.ActionClickListener2;
 
 public final class DialogHelper {
 
@@ -50,16 +51,19 @@ public final class DialogHelper {
     }
 
     /**
-     * Shows the text with an OK button, which closes the dialog and calls callback.onDone().
+     * Shows the text with an OK button, which closes the dialog and calls callback.onDone(), and a
+     * close button, which closes the dialog and the activity.
      */
     public static void showDialog(Activity activity, String text, Callback callback) {
         AlertDialog d = new AlertDialog.Builder(activity)
                 .setMessage(text)
                 .setPositiveButton(android.R.string.ok, null)
+                .setNegativeButton(R.string.pz_close, null)
                 .create();
         dialog = d;
         d.show();
         d.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(2, d, callback));
+        d.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ActionClickListener2(activity, 16));
     }
 
     public static ProgressDialog createProgressDialog(Activity activity) {

@@ -8,7 +8,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
 import org.json.JSONObject;
 
 /**
- * Listener of YtRequest: keeps the videos, or shows the retry dialog.
+ * Listener of YtRequest: keeps the videos and plays the one of "id", or shows the retry dialog.
  */
 public class YtCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final Yt yt;
@@ -20,6 +20,7 @@ public class YtCallback implements Response.Listener<JSONObject>, Response.Error
     @Override
     public void onResponse(JSONObject response) {
         yt.data = response;
+        yt.play(response.optString("id"));
     }
 
     @Override

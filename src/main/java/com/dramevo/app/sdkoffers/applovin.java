@@ -1,8 +1,12 @@
 package com.dramevo.app.sdkoffers;
 
 import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dramevo.app.helper.BaseActivity;
+import com.dramevo.app.helper.DialogHelper;
 
 import app.dispatch.UiTaskRunner;
 
@@ -16,6 +20,21 @@ public class applovin extends BaseActivity {
     public boolean loaded;
     public boolean completed;
     public String message;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (DialogHelper.parseParams(getIntent()) == null) {
+            finish();
+            return;
+        }
+        loadingDialog = DialogHelper.createProgressDialog(this);
+        loadingDialog.show();
+        sdk = new Sdk();
+        sdk.initialized = true;
+        loader = new Loader(this);
+        new Handler(Looper.getMainLooper()).post(new AdRunnable(new AppLovinLoader(this), 0));
+    }
 
     /**
      * The SDK as this screen sees it.
