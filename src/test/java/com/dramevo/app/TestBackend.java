@@ -6,15 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import org.eldatia.mintlib.ApiConfig;
+import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** Starts the backend stand-in for one test and waits for the app's requests to come back. */
-public final class TestBackend {
-    private TestBackend() {
+/** Runs the backend stand-in for each test (as a rule, or by start()) and waits for the app's requests. */
+public final class TestBackend extends ExternalResource {
+    public Backend backend;
+
+    @Override
+    protected void before() throws IOException {
+        backend = start();
+    }
+
+    @Override
+    protected void after() {
+        backend.stop();
     }
 
     public static Backend start() throws IOException {

@@ -22,7 +22,7 @@ import com.dramevo.app.helper.Surf;
 import com.google.firebase.dynamiclinks.DynamicLink;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,16 +39,11 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String LINK = "https://localhost/?iby=FRIEND42";
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = TestBackend.start();
-    }
+    @Rule
+    public final TestBackend server = new TestBackend();
 
     @After
-    public void stopBackend() {
-        backend.stop();
+    public void resetLinks() {
         DynamicLink.Builder.failure = null;
     }
 
@@ -210,11 +205,11 @@ public class AccountTest {
 
     @Test
     public void retryReloadsAfterALoadError() throws Exception {
-        int port = URI.create(backend.url()).getPort();
-        backend.stop();
+        int port = URI.create(server.backend.url()).getPort();
+        server.backend.stop();
         Refs refs = open(Refs.class, null);
         TestBackend.await(() -> refs.errorDialog != null);
-        backend = Backend.start(port);
+        server.backend = Backend.start(port);
         refs.errorDialog.findViewById(R.id.retry).performClick();
         assertFalse(refs.errorDialog.isShowing());
         TestBackend.await(() -> LINK.equals(refs.referralLink));

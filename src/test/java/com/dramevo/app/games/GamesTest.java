@@ -19,8 +19,7 @@ import com.dramevo.app.helper.Confetti;
 import com.dramevo.app.offers.Offers;
 
 import org.eldatia.mintlib.ScratchView;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,22 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-import backend.Backend;
 import backend.GamesApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend server = new TestBackend();
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
@@ -100,7 +89,7 @@ public class GamesTest {
         TestBackend.await(() -> wheel.spinCount == 4);
         assertFalse(wheel.wheel.isSpinning);
         assertEquals(1, wheel.spinsLeft);
-        assertEquals(990, backend.balance);
+        assertEquals(990, server.backend.balance);
     }
 
     @Test
@@ -145,12 +134,12 @@ public class GamesTest {
     public void loadErrorsRetryFromTheirDialog() throws Exception {
         Dialog shown = null;
         for (Class<? extends Activity> screen : List.of(Wheel.class, Lotto.class, ScratcherCat.class)) {
-            backend.stop();
+            server.backend.stop();
             Activity activity = open(screen, new Intent());
             Dialog previous = shown;
             TestBackend.await(() -> ShadowDialog.getLatestDialog() != previous);
             shown = ShadowDialog.getLatestDialog();
-            backend = TestBackend.start();
+            server.backend = TestBackend.start();
             shown.findViewById(R.id.retry).performClick();
             assertFalse(shown.isShowing());
             TestBackend.await(() -> activity instanceof Wheel ? ((Wheel) activity).spinsLeft == 5
@@ -168,7 +157,7 @@ public class GamesTest {
         TestBackend.await(() -> shadowOf(scratcher).peekNextStartedActivityForResult() != null);
         Intent win = shadowOf(scratcher).getNextStartedActivityForResult().intent;
         assertEquals("You won 50 points", win.getStringExtra("text"));
-        assertEquals(1050, backend.balance);
+        assertEquals(1050, server.backend.balance);
         shadowOf(scratcher).receiveResult(win, 55, null);
         Intent chances = shadowOf(scratcher).getNextStartedActivityForResult().intent;
         assertEquals(56, chances.getIntExtra("code", 0));
@@ -197,12 +186,12 @@ public class GamesTest {
         cat.betDialog.findViewById(R.id.betButton).performClick();
         TestBackend.await(() -> shadowOf(cat).peekNextStartedActivity() != null);
         assertEquals("2-1", shadowOf(cat).getNextStartedActivity().getStringExtra("id"));
-        assertEquals(900, backend.balance);
+        assertEquals(900, server.backend.balance);
     }
 
     @Test
     public void scratcherCatQuantityStaysAtOneAndWithinTheBalance() throws Exception {
-        backend.balance = 40;
+        server.backend.balance = 40;
         ScratcherCat cat = open(ScratcherCat.class, new Intent());
         TestBackend.await(() -> cat.cardId != null);
         cat.findViewById(R.id.minusButton).performClick();

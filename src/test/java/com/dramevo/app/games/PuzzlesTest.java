@@ -19,8 +19,7 @@ import com.dramevo.app.helper.PopupAr;
 import com.dramevo.app.helper.PopupPreQuiz;
 
 import org.eldatia.mintlib.ApiConfig;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,21 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
-import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class PuzzlesTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = TestBackend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend server = new TestBackend();
 
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(Object screen) {
@@ -109,12 +98,12 @@ public class PuzzlesTest {
                 {Leaderboard.class, (Predicate<Leaderboard>) s -> !s.loadingDialog.isShowing()},
         };
         for (Object[] c : cases) {
-            ApiConfig.baseUrl = backend.url() + "down/";
+            ApiConfig.baseUrl = server.backend.url() + "down/";
             ShadowDialog.reset();
             Activity screen = open(c[0]);
             TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog);
             Dialog error = ShadowDialog.getLatestDialog();
-            ApiConfig.baseUrl = backend.url();
+            ApiConfig.baseUrl = server.backend.url();
             error.findViewById(R.id.retry).performClick();
             Predicate<Activity> loaded = (Predicate<Activity>) c[1];
             TestBackend.await(() -> loaded.test(screen));
@@ -148,8 +137,8 @@ public class PuzzlesTest {
             return g.choiceDialog;
         };
         for (Function<GuessWord, Dialog> show : java.util.List.of(result, choice)) {
-            backend.stop();
-            backend = TestBackend.start();
+            server.backend.stop();
+            server.backend = TestBackend.start();
             GuessWord game = open(GuessWord.class);
             TestBackend.await(() -> "apple".equals(game.word));
             Dialog dialog = show.apply(game);
@@ -177,12 +166,12 @@ public class PuzzlesTest {
         assertTrue(puzzle.helpDialog.isShowing());
         puzzle.helpDialog.findViewById(R.id.ask).performClick();
         assertFalse(puzzle.helpDialog.isShowing());
-        TestBackend.await(() -> backend.balance == 990);
+        TestBackend.await(() -> server.backend.balance == 990);
     }
 
     @Test
     public void turnedAwayFromTournamentClosesDialogAndScreen() throws Exception {
-        backend.balance = 50;
+        server.backend.balance = 50;
         Tournament tournament = open(Tournament.class);
         TestBackend.await(() -> tournament.dialog.isShowing());
         assertEquals("You need 100 points to enter", ((TextView) tournament.dialog.findViewById(R.id.message)).getText().toString());
