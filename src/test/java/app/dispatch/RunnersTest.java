@@ -6,7 +6,11 @@ import android.content.*;
 import android.graphics.*;
 import android.graphics.drawable.Drawable;
 import android.view.*;
-import android.widget.EditText;
+import android.net.Uri;
+import android.widget.*;
+
+import androidx.emoji2.text.l;
+import androidx.emoji2.text.n;
 
 import com.facebook.GraphRequest;
 import com.facebook.appevents.suggestedevents.g;
@@ -15,6 +19,8 @@ import com.google.android.exoplayer2.audio.k;
 import com.google.android.exoplayer2.drm.f;
 import com.google.android.exoplayer2.source.*;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.*;
 
 import app.Calls;
@@ -89,6 +95,19 @@ public class RunnersTest {
     }
 
     @Test
+    public void actionRunner8InstallsTheSeekMapAndPreparesUnlessDone() {
+        u media = period();
+        media.g = new v() { @Override public void t(long d, boolean a, boolean b) { Calls.log.add("t" + d + a + b); } };
+        var map = new com.google.android.exoplayer2.extractor.u.b(5);
+        new ActionRunner(8, media, map).run();
+        List<Object> got = new ArrayList<>(List.of(media.y == map, media.z, media.B));
+        media.r = media.v = true;
+        new ActionRunner(8, media, new com.google.android.exoplayer2.extractor.u.b(-9223372036854775807L)).run();
+        got.addAll(List.of(media.y != map && media.y.i() == media.z, media.B, Calls.take()));
+        assertEquals("[true, 5, 1, true, 7, [t5falsefalse, x, t-9223372036854775807falsetrue]]", got.toString());
+    }
+
+    @Test
     public void dispatchRunnable3And4RefreshTheMenuAndRecreateUnlessFinishing() {
         Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
         Calls.take();
@@ -137,6 +156,23 @@ public class RunnersTest {
     }
 
     @Test
+    public void taskRunner1LoadsTheEmojiFontOrReportsTheFailure() throws Exception {
+        File font = File.createTempFile("emoji", ".ttf");
+        Files.write(font.toPath(), new byte[]{1, 2});
+        List<Object> got = new ArrayList<>();
+        l.a callback = new l.a() {
+            @Override public void b(n repo) { got.add(repo.b.a.capacity()); }
+            @Override public void a(Throwable e) { got.add(e.getMessage()); }
+        };
+        for (int code : new int[]{0, 1}) {
+            var loader = new l.b(context, new androidx.core.provider.m(Uri.fromFile(font), code), callback);
+            new TaskRunner(loader, 1).run();
+            got.add(loader.h);
+        }
+        assertEquals(Arrays.asList(2, null, "fetchFonts result is not OK. (1)", null), got);
+    }
+
+    @Test
     public void tripleArgRunnableHandsValuesToTheSdkCallbacks() {
         var font = new androidx.core.content.res.f.e();
         var tokens = new com.facebook.e();
@@ -174,6 +210,26 @@ public class RunnersTest {
         new UiTaskRunner(appCheck, 10).run();
         assertEquals(List.of(1, true, 1, 1, "[invalidateDrawable, j]"), List.of(helper.calls, com.chartboost.sdk.d.handled.contains(task),
                 picker.iCalls, appCheck.runs, Calls.take().replaceAll("\\[com[^]]*]", "")));
+    }
+
+    @Test
+    public void uiTaskRunner5PassesOnlyViewsWithTextOf1To300Characters() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        var views = new LinearLayout(context);
+        for (String text : new String[]{"ok", "", "x".repeat(301), "pw"}) {
+            TextView view = text.equals("pw") ? new EditText(context) : new TextView(context);
+            view.setText(text);
+            views.addView(view);
+        }
+        screen.setContentView(views);
+        var top = new com.facebook.appevents.suggestedevents.e();
+        top.a = new java.lang.ref.WeakReference<>(screen);
+        List<Object[]> calls = g.a.calls;
+        int before = calls.size();
+        new UiTaskRunner(top, 5).run();
+        List<String> got = new ArrayList<>();
+        for (Object[] call : calls.subList(before, calls.size())) if (((View) call[0]).getParent() == views) got.add(((TextView) call[0]).getText() + "" + call[2]);
+        assertEquals(List.of("ok" + screen.getLocalClassName()), got);
     }
 
     @Test

@@ -2,18 +2,27 @@ package app.ads.helpers;
 
 import static org.junit.Assert.*;
 
+import android.media.AudioTrack;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+
 import com.android.volley.VolleyError;
+import com.google.android.exoplayer2.drm.*;
+import com.sylavio.emojiview.utils.*;
 import com.google.android.exoplayer2.analytics.b;
 
+import java.nio.ByteBuffer;
 import java.util.*;
+import java.util.concurrent.TimeUnit;
 
 import app.Calls;
+import app.ads.media.AudioTrackUtils;
 import app.clicks.CoreUtils;
 import org.eldatia.mintlib.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 /** AdUtils, EmojiAdHelper, PlayerStateHolder and PlayerOptions, with CoreUtils' lookups and callback. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +53,41 @@ public class HelpersTest {
         assertEquals("[L0, w0, v0, M, e0]", Calls.take());
         assertEquals(com.google.android.exoplayer2.mediacodec.r.infos, new AdUtils().b("audio/aac", false, false));
         assertTrue(AdUtils.loadExceptionHandlers().next() instanceof kotlinx.coroutines.android.AndroidExceptionPreHandler);
+    }
+
+    @Test
+    public void emojiSpansGoOnlyWhereNoneStartsAndDrmFallsBackToTheDummy() {
+        var text = new SpannableStringBuilder("ab cd");
+        text.setSpan(new c(null, "old", 1), 0, 1, 33);
+        var ranges = com.sylavio.emojiview.d.l.ranges;
+        ranges.addAll(List.of(new a_2(0, 2, "x"), new a_2(3, 5, "y")));
+        new EmojiAdHelper().b(RuntimeEnvironment.getApplication(), null, text, 9, null);
+        ranges.clear();
+        List<String> spans = new ArrayList<>();
+        for (c span : text.getSpans(0, 5, c.class)) spans.add(span.emoji + "" + text.getSpanStart(span) + text.getSpanEnd(span) + span.size);
+        assertEquals(List.of("old011.0", "y359.0"), spans);
+        UUID scheme = UUID.randomUUID();
+        p.supported.add(scheme);
+        assertEquals(List.of(p.class, k.class), List.of(new EmojiAdHelper().c(scheme).getClass(), new EmojiAdHelper().c(UUID.randomUUID()).getClass()));
+    }
+
+    @Test
+    public void smallHelpersPassTheirValuesOn() {
+        var track = new AudioTrack(3, 8000, 4, 2, 1024, 1) {
+            @Override public int write(ByteBuffer data, int size, int mode, long time) { Calls.log.add(size + " " + mode + " " + time); return 3; }
+        };
+        var view = new View(RuntimeEnvironment.getApplication());
+        AudioTrackUtils.setScrollIndicatorFlags(3, view);
+        var timed = AdUtils.makeTimedEvent(TimeUnit.SECONDS, 2, "load");
+        var container = new com.google.firebase.components.t();
+        var app = new com.google.firebase.e("key");
+        container.components.put(com.google.firebase.e.class, app);
+        container.components.put(com.google.firebase.heartbeatinfo.h.class, "beat");
+        var check = (com.google.firebase.appcheck.internal.d) new CoreUtils().h(container);
+        CoreUtils.recordAdEvent(true, "shown", 0, 1);
+        List<String> logged = com.adcolony.sdk.f0.c().n().messages;
+        assertEquals(List.of(3, "[8 1 5]", 3, "load2000", app, "beat", "shown", 11), List.of(AudioTrackUtils.writeBuffer(track, ByteBuffer.allocate(8), 8, 5), Calls.take(),
+                view.getScrollIndicators(), timed.a + timed.b, check.app, check.heartbeatProvider, logged.get(logged.size() - 1), CoreUtils.intValues().length));
     }
 
     @Test

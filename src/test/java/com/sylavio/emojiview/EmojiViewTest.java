@@ -18,7 +18,7 @@ import java.util.*;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmojiViewTest {
@@ -70,6 +70,25 @@ public class EmojiViewTest {
         List<Object[]> sent = androidx.constraintlayout.core.widgets.b.sent;
         Object[] last = sent.get(sent.size() - 1);
         assertEquals("[error_reports, [\"{cause:new,timestamp:3}\",\"{cause:old,timestamp:1}\"], 2]", List.of(last[0], last[1], ((com.facebook.z) last[2]).a.size()).toString());
+    }
+
+    @Test
+    public void extractorsCodecScoresAndComponentFactories() {
+        a_2 any = new a_2(0);
+        assertTrue(any.f(null, null)[0] instanceof com.google.android.exoplayer2.extractor.amr.a_2);
+        assertThrows(ClassNotFoundException.class, any::b);
+        List<Integer> scores = new ArrayList<>();
+        for (int sdk : new int[]{25, android.os.Build.VERSION.SDK_INT}) {
+            com.google.android.exoplayer2.util.f0.a_6 = sdk;
+            for (String name : new String[]{"OMX.google.x", "c2.android.x", "OMX.MTK.AUDIO.DECODER.RAW", "OMX.x"}) scores.add(any.d(new com.google.android.exoplayer2.mediacodec.n(name)));
+        }
+        assertEquals(List.of(1, 1, -1, 0, 1, 1, 0, 0), scores);
+        var context = RuntimeEnvironment.getApplication();
+        var container = new com.google.firebase.components.t();
+        container.components.put(android.content.Context.class, context);
+        container.components.put(com.google.firebase.e.class, new com.google.firebase.e("key"));
+        var beat = (com.google.firebase.heartbeatinfo.f) any.h(container);
+        assertEquals(List.of(context, "key", Set.of(), container, List.of("c")), List.of(beat.context, beat.persistenceKey, beat.consumers, new a_2(1).h(container), any.a(() -> List.of("c"))));
     }
 
     static g.h track(int score) {

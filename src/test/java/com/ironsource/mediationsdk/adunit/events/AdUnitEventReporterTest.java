@@ -55,6 +55,15 @@ public class AdUnitEventReporterTest {
     }
 
     @Test
+    public void resetDropsTheProviderAndSendersButKeepsTheCodes() {
+        var r = new AdUnitEventReporter(INTERSTITIAL, M, type -> new HashMap<>(Map.of("a", 1)));
+        r.reset();
+        r.sendEvent(LOAD_AD, null, 7L);
+        assertEquals("[2001{}]", sent(INTERSTITIAL).toString());
+        assertEquals(Arrays.asList(null, null, null, null, null), Arrays.asList(r.auctionEvents, r.sessionEvents, r.showEvents, r.eventCodes, r.troubleshootEvents));
+    }
+
+    @Test
     public void auctionEventsReportTheirTypesAndParamsAtTheCurrentTime() {
         AuctionEvents a = new AdUnitEventReporter(INTERSTITIAL, M, null).auctionEvents;
         long before = System.currentTimeMillis();
