@@ -30,10 +30,6 @@ public class Task<TResult> {
         return complete && exception == null;
     }
 
-    public Exception getException() {
-        return exception;
-    }
-
     public TResult getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
@@ -85,10 +81,6 @@ public class Task<TResult> {
             completeListeners.add(listener);
         }
         return this;
-    }
-
-    public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(listener);
     }
 
     boolean complete(TResult result, Exception exception) {
