@@ -3,11 +3,9 @@ package com.dramevo.app.chatsupp;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import org.eldatia.mintlib.NetworkUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import java.util.HashMap;
-import java.util.Iterator;
 
 /**
  * Listener of ChatRequest: replaces the chat's messages with the "messages" array of the response
@@ -30,13 +28,7 @@ public class ChatCallback implements Response.Listener<JSONObject>, Response.Err
                 if (item == null) {
                     continue;
                 }
-                HashMap<String, String> message = new HashMap<>();
-                Iterator<String> keys = item.keys();
-                while (keys.hasNext()) {
-                    String key = keys.next();
-                    message.put(key, item.optString(key));
-                }
-                chat.messages.add(message);
+                chat.messages.add(NetworkUtils.toMap(item));
             }
             chat.blockList.notifyDataSetChanged();
         }

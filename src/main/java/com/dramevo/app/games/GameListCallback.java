@@ -5,11 +5,9 @@ import com.android.volley.VolleyError;
 import com.dramevo.app.helper.ActionDialog;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
 
+import org.eldatia.mintlib.NetworkUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import java.util.HashMap;
-import java.util.Iterator;
 
 /**
  * Listener of GamesRequest: fills the game list from the "games" array, or offers a retry.
@@ -34,13 +32,7 @@ public class GameListCallback implements Response.Listener<JSONObject>, Response
                 if (item == null) {
                     continue;
                 }
-                HashMap<String, String> game = new HashMap<>();
-                Iterator<String> keys = item.keys();
-                while (keys.hasNext()) {
-                    String key = keys.next();
-                    game.put(key, item.optString(key));
-                }
-                gameList.games.add(game);
+                gameList.games.add(NetworkUtils.toMap(item));
             }
         }
     }

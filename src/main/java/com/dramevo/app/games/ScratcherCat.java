@@ -19,12 +19,12 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
 
 import org.eldatia.mintlib.ApiConfig;
 import org.eldatia.mintlib.JsonPostRequest;
+import org.eldatia.mintlib.NetworkUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 
 import app.clicks.DialogClickListener;
 import app.clicks.ScreenClickListener;
@@ -113,13 +113,7 @@ public class ScratcherCat extends BaseActivity {
                     if (item == null) {
                         continue;
                     }
-                    HashMap<String, String> category = new HashMap<>();
-                    Iterator<String> keys = item.keys();
-                    while (keys.hasNext()) {
-                        String key = keys.next();
-                        category.put(key, item.optString(key));
-                    }
-                    this$0.categories.add(category);
+                    this$0.categories.add(NetworkUtils.toMap(item));
                 }
             }
             // Selects the stored category's page.

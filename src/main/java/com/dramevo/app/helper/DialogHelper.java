@@ -12,8 +12,8 @@ import android.view.Window;
 import com.dramevo.app.R;
 
 import java.util.HashMap;
-import java.util.Iterator;
 
+import org.eldatia.mintlib.NetworkUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -83,14 +83,7 @@ public final class DialogHelper {
             return null;
         }
         try {
-            JSONObject json = new JSONObject(params);
-            HashMap<String, String> map = new HashMap<>();
-            Iterator<String> keys = json.keys();
-            while (keys.hasNext()) {
-                String key = keys.next();
-                map.put(key, json.getString(key));
-            }
-            return map;
+            return NetworkUtils.toMap(new JSONObject(params));
         } catch (JSONException e) {
             return null;
         }
