@@ -29,7 +29,7 @@ public class RecordView extends FrameLayout {
         slideToCancel.setVisibility(View.GONE);
         addView(slideToCancel);
         ImageView button = new ImageView(context);
-        button.setImageResource(R.drawable.chat_button);
+        button.setImageResource(R.drawable.chat_record);
         button.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 isFinished = false;
