@@ -8,9 +8,10 @@ final class AccountApi {
     }
 
     static void register(Backend backend) {
-        backend.on("login", request -> new JSONObject().put("message", "No account is linked to this device yet"));
+        backend.on("login", request -> new JSONObject().put("message",
+                backend.account == null ? "No account is linked to this device yet" : "Signed in as " + backend.account));
         backend.on("login/code", request -> new JSONObject());
-        backend.on("refs", request -> new JSONObject().put("code", "FRIEND42"));
+        backend.on("refs", request -> new JSONObject().put("code", backend.refCode));
         backend.on("profile", request -> new JSONObject().put("message", "Saved: " + request.getString("value")));
     }
 }

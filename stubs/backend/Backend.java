@@ -36,13 +36,18 @@ public final class Backend {
     private final HttpServer server;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
 
-    // The user's points.
+    // The user's points, referral code, and the account linked to this device (null: none).
     public int balance = 1000;
+    public String refCode = "FRIEND42", account;
+    // The rewarded-ad placement, and whether rewarded ads come from the alternate network.
+    public String placementId = "rewarded_main";
+    public boolean alternateAds;
 
     private Backend(HttpServer server) {
         this.server = server;
         // Home's update: the path is the hidden update path, "" here.
-        on("", request -> new JSONObject().put("balance", String.valueOf(balance)));
+        on("", request -> new JSONObject().put("balance", String.valueOf(balance))
+                .put("placement_id", placementId).put("alternate_ads", alternateAds));
         GamesApi.register(this);
         PuzzlesApi.register(this);
         AccountApi.register(this);

@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see Backend): the requests of Chat and Support.
 package backend;
 
+import java.util.HashMap;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -9,11 +11,13 @@ final class ChatApi {
     }
 
     static void register(Backend backend) {
-        // One room: the messages sent to support, oldest first.
-        JSONArray messages = new JSONArray();
-        backend.on("chat", request -> new JSONObject().put("messages", messages));
+        // The messages of each room by its id, oldest first; support's go to the default room "".
+        HashMap<String, JSONArray> rooms = new HashMap<>();
+        backend.on("chat", request -> new JSONObject()
+                .put("messages", rooms.computeIfAbsent(request.optString("id"), id -> new JSONArray())));
         backend.on("support", request -> {
-            messages.put(new JSONObject().put("id", "0").put("name", "You").put("message", request.getString("message")));
+            rooms.computeIfAbsent("", id -> new JSONArray())
+                    .put(new JSONObject().put("id", "0").put("name", "You").put("message", request.getString("message")));
             return new JSONObject().put("message", "Message sent");
         });
     }

@@ -17,7 +17,8 @@ public final class GamesApi {
     public static String coordinates;
     // Spins made today, and the wheel's sectors.
     public static int spinsMade, wheelItems;
-    static final HashSet<String> played = new HashSet<>();
+    // The cards sold and not yet played; tests may add one.
+    public static final HashSet<String> unplayed = new HashSet<>();
     static int cardsSold;
 
     private GamesApi() {
@@ -27,7 +28,7 @@ public final class GamesApi {
         coordinates = "10,90,40,80";
         spinsMade = 0;
         wheelItems = 8;
-        played.clear();
+        unplayed.clear();
         cardsSold = 0;
         backend.on("wheel", request -> new JSONObject().put("spins_left", DAILY_SPINS - spinsMade)
                 .put("free_spins", FREE_SPINS).put("spin_count", spinsMade).put("spin_cost", SPIN_COST).put("item_count", wheelItems));
@@ -54,12 +55,14 @@ public final class GamesApi {
                 throw new Backend.Refusal(400, "Insufficient balance");
             }
             backend.balance -= cost;
-            return new JSONObject().put("balance", backend.balance).put("id", request.getString("id") + "-" + ++cardsSold);
+            String id = request.getString("id") + "-" + ++cardsSold;
+            unplayed.add(id);
+            return new JSONObject().put("balance", backend.balance).put("id", id);
         });
         backend.on("scratch/card", request -> new JSONObject().put("image", CARD).put("coordinates", coordinates).put("exit_mode", 1));
         backend.on("scratch/play", request -> {
-            if (!played.add(request.getString("id"))) {
-                throw new Backend.Refusal(400, "Card already played");
+            if (!unplayed.remove(request.getString("id"))) {
+                throw new Backend.Refusal(400, "Card not bought or already played");
             }
             backend.balance += PRIZE;
             return new JSONObject().put("message", "You won " + PRIZE + " points").put("free_chances", 1);

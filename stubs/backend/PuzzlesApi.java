@@ -5,19 +5,23 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class PuzzlesApi {
+public final class PuzzlesApi {
     static final String[] WORDS = {"apple", "river", "planet"};
     static final String[][] GAMES = {{"1", "quiz"}, {"2", "jigsaw"}, {"3", "word"}};
     // The other players' points, highest first.
     static final int[] OTHERS = {500, 300, 100, 50};
     static final int HELP_COST = 10;
     static final int TOURNAMENT_FEE = 100;
+    // The user's quiz and jigsaw scores; tests may change them.
+    public static int quizScore, jigsawScore;
 
     private PuzzlesApi() {
     }
 
     static void register(Backend backend) {
         int[] nextWord = {0};
+        quizScore = 120;
+        jigsawScore = 40;
         backend.on("games", request -> {
             String category = request.optString("category");
             JSONArray games = new JSONArray();
@@ -29,8 +33,8 @@ final class PuzzlesApi {
             return new JSONObject().put("games", games);
         });
         backend.on("quiz", request -> new JSONObject().put("id", request.getString("id")));
-        backend.on("quiz/score", request -> score(120));
-        backend.on("jigsaw/score", request -> score(40));
+        backend.on("quiz/score", request -> score(quizScore));
+        backend.on("jigsaw/score", request -> score(jigsawScore));
         backend.on("guessword", request -> new JSONObject().put("word", WORDS[nextWord[0]++ % WORDS.length]));
         backend.on("game/help", request -> {
             if (backend.balance < HELP_COST) {

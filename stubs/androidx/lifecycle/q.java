@@ -20,7 +20,7 @@ public class q implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         if (b == 8) {
-            ((ImageUploadHandler) a).listener.fail(-9, ApiConfig.formatError(error.getMessage()));
+            ((ImageUploadHandler) a).listener.fail(-9, ApiConfig.formatError(error));
         }
     }
 }

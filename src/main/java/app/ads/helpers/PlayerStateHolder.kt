@@ -101,7 +101,7 @@ class PlayerStateHolder : Response.ErrorListener {
     }
 
     override fun onErrorResponse(error: VolleyError) {
-        (state as ErrorCallback).onError(-9, ApiConfig.formatError(error.message))
+        (state as ErrorCallback).onError(-9, ApiConfig.formatError(error))
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import org.eldatia.mintlib.ResponseSink;
 
 /**
- * Receives Home's update response: the balance, or the failure's message.
+ * Receives Home's update response: the balance and the rewarded-ad settings, or the failure's message.
  */
 public final class HomeResponseSink implements ResponseSink {
 
@@ -24,6 +24,8 @@ public final class HomeResponseSink implements ResponseSink {
 
     @Override
     public void deliver(HashMap<String, String> result) {
+        Home.placementId = result.get("placement_id");
+        Home.useAlternateAds = Boolean.parseBoolean(result.get("alternate_ads"));
         String balance = result.get("balance");
         if (balance != null) {
             Home.balance = balance;

@@ -87,7 +87,7 @@ public class Support extends BaseActivity {
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            String text = ApiConfig.formatError(error.getMessage());
+            String text = ApiConfig.formatError(error);
             outer.dialog.dismiss();
             outer.dialog = DialogHelper.create(outer, R.layout.dialog_support_result, 0.9f);
             ((TextView) outer.dialog.findViewById(R.id.resultText)).setText(text);

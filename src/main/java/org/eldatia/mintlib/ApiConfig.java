@@ -4,11 +4,15 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Where the backend is, and the one queue every request goes through.
@@ -43,9 +47,18 @@ public final class ApiConfig {
     }
 
     /**
-     * The text shown for a network failure; a failure without a message gets a generic one.
+     * The text shown for a failed request: the "message" of the server's answer, else the
+     * failure's own; one without a message gets a generic one.
      */
-    public static String formatError(String message) {
+    public static String formatError(VolleyError error) {
+        String message = error.getMessage();
+        if (error.networkResponse != null) {
+            try {
+                message = new JSONObject(new String(error.networkResponse.data)).optString("message", message);
+            } catch (JSONException e) {
+                // An answer without JSON: the failure's own message stays.
+            }
+        }
         return message == null || message.isEmpty() ? "Network error, please try again" : message;
     }
 }

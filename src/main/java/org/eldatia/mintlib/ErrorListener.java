@@ -19,7 +19,7 @@ public final class ErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.progressView.setVisibility(View.GONE);
-        Toast.makeText(activity, ApiConfig.formatError(error.getMessage()), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, ApiConfig.formatError(error), Toast.LENGTH_LONG).show();
         activity.finish();
     }
 }

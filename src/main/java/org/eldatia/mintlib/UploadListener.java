@@ -20,6 +20,6 @@ public final class UploadListener implements Response.Listener<String>, Response
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        owner.listener.fail(-9, ApiConfig.formatError(error.getMessage()));
+        owner.listener.fail(-9, ApiConfig.formatError(error));
     }
 }

@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,8 +21,9 @@ import backend.Backend;
 
 /**
  * The host's part, for a person to try the app: starts the backend stand-in and the LAUNCHER, follows the
- * screens it opens, taps the views named in -Dtap (comma-separated ids) and prints each screen it shows.
- * Run with: mvn -q test -Dtest=Launch [-Dtap=acceptButton]
+ * screens it opens and prints each. -Dtap lists, comma-separated, the view ids to tap, id=text to type into
+ * an EditText, and @screen?key=value&... to open a screen (named as in the manifest) with those extras.
+ * Run with: mvn -q test -Dtest=Launch [-Dtap=acceptButton,@games.Slot?bet=10&win=25,raiseButton]
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -28,14 +32,46 @@ public class Launch {
     public void start() throws Exception {
         Backend backend = TestBackend.start();
         Activity screen = follow(Robolectric.buildActivity(Splash.class).setup().get());
-        for (String id : System.getProperty("tap", "").split(",")) {
-            if (!id.isEmpty()) {
-                System.out.println("tap " + id);
-                screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName())).performClick();
-                screen = follow(screen);
+        for (String item : System.getProperty("tap", "").split(",")) {
+            int eq = item.indexOf('=');
+            if (item.startsWith("@")) {
+                System.out.println("open " + item);
+                screen.startActivity(intent(screen, item.substring(1)));
+            } else if (eq > 0) {
+                ((EditText) view(screen, item.substring(0, eq))).setText(item.substring(eq + 1));
+                continue;
+            } else if (!item.isEmpty()) {
+                System.out.println("tap " + item);
+                view(screen, item).performClick();
+            } else {
+                continue;
             }
+            screen = follow(screen);
         }
         backend.stop();
+    }
+
+    private static View view(Activity screen, String id) {
+        return screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
+    }
+
+    /** The screen's Intent: whole numbers as int extras, other values as strings; sdkoffers' as the JSON "params". */
+    private static Intent intent(Activity from, String item) throws Exception {
+        String[] parts = item.split("\\?", 2);
+        String name = parts[0].startsWith("org.") ? parts[0] : "com.dramevo.app." + parts[0];
+        Intent intent = new Intent().setClassName(from, name);
+        JSONObject params = new JSONObject();
+        for (String pair : parts.length > 1 ? parts[1].split("&") : new String[0]) {
+            String[] kv = pair.split("=", 2);
+            if (parts[0].startsWith("sdkoffers.")) {
+                params.put(kv[0], kv[1]);
+            } else if (kv[1].matches("-?\\d+")) {
+                intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+            } else {
+                intent.putExtra(kv[0], kv[1]);
+            }
+        }
+        return parts[0].startsWith("sdkoffers.") ? intent.putExtra("params", params.toString()) : intent;
     }
 
     private static Activity follow(Activity screen) throws Exception {
@@ -46,6 +82,7 @@ public class Launch {
         }
         Thread.sleep(500);
         TestBackend.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         System.out.println("== " + screen.getLocalClassName());
         print(screen.getWindow().getDecorView());
         return screen;

@@ -68,6 +68,13 @@ public class StartTest {
     }
 
     @Test
+    public void aLinkOnTheAppsDomainOpensDlink() {
+        Uri link = Uri.parse("https://" + RuntimeEnvironment.getApplication().getString(R.string.domain_name) + "/?iby=x");
+        assertEquals(Dlink.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(new Intent(Intent.ACTION_VIEW, link), 0).activityInfo.name);
+    }
+
+    @Test
     public void deeplinkCancelAndExitCloseTheTask() {
         for (int id : new int[] {R.id.cancelButton, R.id.exitButton}) {
             Deeplink deeplink = Robolectric.buildActivity(Deeplink.class).setup().get();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import org.eldatia.mintlib.ApiConfig;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,15 +56,16 @@ public class SupportTest {
     }
 
     @Test
-    public void failedSendShowsResultDialog() throws Exception {
-        backend.stop();
+    public void refusedSendShowsTheServersMessage() throws Exception {
+        ApiConfig.baseUrl += "none/";
         support.messageInput.setText(TWENTY);
         support.findViewById(R.id.sendButton).performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resultOk) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.resultOk).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(((TextView) dialog.findViewById(R.id.resultText)).getText().toString(), ShadowToast.getTextOfLatestToast());
+        assertEquals("Unknown request", ShadowToast.getTextOfLatestToast());
+        assertEquals("Unknown request", ((TextView) dialog.findViewById(R.id.resultText)).getText().toString());
         assertEquals(TWENTY, support.messageInput.getText().toString());
     }
 

@@ -49,7 +49,7 @@ public class Login extends BaseActivity {
         progressView.setVisibility(View.VISIBLE);
         ApiConfig.execute(this, new JsonPostRequest(this, ApiConfig.baseUrl + "login", new JSONObject(),
                 response -> showStep(response.optString("message")),
-                error -> showStep(ApiConfig.formatError(error.getMessage()))));
+                error -> showStep(ApiConfig.formatError(error))));
     }
 
     void showStep(String message) {

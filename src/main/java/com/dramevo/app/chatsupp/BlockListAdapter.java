@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The chat members list with its block/unblock dialog. blockedIds holds each blocked id followed by
- * "||" (ScreenClickListener type 6 toggles selectedId in it).
+ * The chat's messages, each with its sender, and the block/unblock dialog. blockedIds holds each
+ * blocked id followed by "||" (ScreenClickListener type 6 toggles selectedId in it).
  */
 public class BlockListAdapter extends BaseAdapter {
     public final ArrayList<HashMap<String, String>> items;
@@ -42,7 +42,7 @@ public class BlockListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
         HashMap<String, String> item = items.get(position);
-        view.setText(item.get("name"));
+        view.setText(item.get("name") + ": " + item.get("message"));
         // Blocked members are dimmed.
         view.setAlpha(blockedIds.contains(item.get("id") + "||") ? 0.4f : 1.0f);
         return view;

@@ -96,7 +96,7 @@ public class Scratcher extends BaseActivity {
         @Override
         public void onErrorResponse(VolleyError error) {
             this$0.loadingDialog.dismiss();
-            Toast.makeText(this$0, ApiConfig.formatError(error.getMessage()), Toast.LENGTH_LONG).show();
+            Toast.makeText(this$0, ApiConfig.formatError(error), Toast.LENGTH_LONG).show();
             this$0.finish();
         }
     }

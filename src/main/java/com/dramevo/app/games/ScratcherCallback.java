@@ -54,7 +54,7 @@ public class ScratcherCallback implements Response.Listener<JSONObject>, Respons
     public void onErrorResponse(VolleyError error) {
         Activity activity = scratcher != null ? scratcher : scratcherCat;
         dismiss(scratcher != null ? scratcher.progressDialog : scratcherCat.progressDialog);
-        Toast.makeText(activity, ApiConfig.formatError(error.getMessage()), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, ApiConfig.formatError(error), Toast.LENGTH_LONG).show();
     }
 
     private static void dismiss(Dialog dialog) {

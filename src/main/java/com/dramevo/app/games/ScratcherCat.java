@@ -116,10 +116,8 @@ public class ScratcherCat extends BaseActivity {
                     this$0.categories.add(NetworkUtils.toMap(item));
                 }
             }
-            // Selects the stored category's page.
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new DispatchRunnable(this$0, 12));
-            handler.post(this$0::showCategory);
+            // Selects the stored category's page, then shows its category.
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this$0, 12));
         }
 
         @Override

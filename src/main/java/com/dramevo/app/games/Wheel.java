@@ -85,7 +85,7 @@ public class Wheel extends BaseActivity {
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            Toast.makeText(activity, ApiConfig.formatError(error.getMessage()), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, ApiConfig.formatError(error), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -5,18 +5,21 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.applovin.sdk.AppLovinSdk;
 import com.dramevo.app.helper.BaseActivity;
 import com.dramevo.app.helper.DialogHelper;
+import com.dramevo.app.offers.Offers;
 
 import app.dispatch.UiTaskRunner;
 
 /**
  * Shows one AppLovin rewarded ad; UiTaskRunner kind 13 closes it with message unless completed.
  */
-public class applovin extends BaseActivity {
+public class applovin extends BaseActivity implements MaxRewardedAd.Listener {
     public Dialog loadingDialog;
-    public Sdk sdk;
-    public Loader loader;
+    public AppLovinSdk sdk;
+    public MaxRewardedAd loader;
     public boolean loaded;
     public boolean completed;
     public String message;
@@ -30,37 +33,28 @@ public class applovin extends BaseActivity {
         }
         loadingDialog = DialogHelper.createProgressDialog(this);
         loadingDialog.show();
-        sdk = new Sdk();
-        sdk.initialized = true;
-        loader = new Loader(this);
+        sdk = AppLovinSdk.getInstance(this);
+        sdk.initializeSdk();
+        loader = new MaxRewardedAd(this);
         new Handler(Looper.getMainLooper()).post(new AdRunnable(new AppLovinLoader(this), 0));
     }
 
-    /**
-     * The SDK as this screen sees it.
-     */
-    public static class Sdk {
-        public boolean initialized;
-
-        public boolean isInitialized() {
-            return initialized;
-        }
+    @Override
+    public void onAdLoaded() {
+        loaded = true;
+        loader.showAd();
     }
 
-    /**
-     * Loads the screen's ad. No ad is available here: every load ends as no fill, which closes
-     * the screen.
-     */
-    public static class Loader {
-        public final applovin activity;
+    @Override
+    public void onAdLoadFailed() {
+        message = "No fill";
+        runOnUiThread(new UiTaskRunner(this, 13));
+    }
 
-        public Loader(applovin activity) {
-            this.activity = activity;
-        }
-
-        public void loadAd() {
-            activity.message = "No fill";
-            activity.runOnUiThread(new UiTaskRunner(activity, 13));
-        }
+    @Override
+    public void onUserRewarded() {
+        Offers.rewardEarned = true;
+        completed = true;
+        runOnUiThread(new UiTaskRunner(this, 13));
     }
 }

@@ -160,11 +160,12 @@ public class AccountTest {
 
     @Test
     public void copiesTheLoadedLink() throws Exception {
+        server.backend.refCode = "PAL7";
         Refs refs = loaded();
-        assertEquals(LINK, refs.linkView.getText().toString());
+        assertEquals("https://localhost/?iby=PAL7", refs.linkView.getText().toString());
         refs.findViewById(R.id.copyButton).performClick();
         ClipboardManager clipboard = refs.getSystemService(ClipboardManager.class);
-        assertEquals(LINK, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("https://localhost/?iby=PAL7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(refs.getString(R.string.ref_link_copied), ShadowToast.getTextOfLatestToast());
     }
 

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -69,13 +70,17 @@ public class ChatTest {
         Backend backend = TestBackend.start();
         try {
             Support support = Robolectric.buildActivity(Support.class).setup().get();
-            support.messageInput.setText("Hello support, this is long enough");
-            support.findViewById(R.id.sendButton).performClick();
-            TestBackend.await(() -> support.messageInput.getText().length() == 0);
+            for (String text : new String[] {"Hello support, this is long enough", "And a second one for support"}) {
+                support.messageInput.setText(text);
+                support.findViewById(R.id.sendButton).performClick();
+                TestBackend.await(() -> support.messageInput.getText().length() == 0);
+            }
 
-            Chat chat = Robolectric.buildActivity(Chat.class, new Intent().putExtra("id", "1")).setup().get();
+            Chat chat = Robolectric.buildActivity(Chat.class).setup().get();
             TestBackend.await(() -> !chat.isFetching);
-            assertEquals("Hello support, this is long enough", chat.messages.get(0).get("message"));
+            ListView list = chat.findViewById(R.id.messageList);
+            assertEquals(2, list.getCount());
+            assertEquals("You: And a second one for support", ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
         } finally {
             backend.stop();
         }

@@ -48,6 +48,14 @@ public class GamesTest {
         return scratcher;
     }
 
+    private static ScratcherCat cat() throws Exception {
+        ScratcherCat cat = open(ScratcherCat.class, new Intent());
+        TestBackend.await(() -> cat.categories.size() == 3);
+        // Kind 12's follow-up shows the category a second later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return cat;
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -148,7 +156,8 @@ public class GamesTest {
     }
 
     @Test
-    public void scratchCardPlaysAndAnnouncesTheWinThenTheFreeChances() throws Exception {
+    public void scratchCardPlaysOnceAndAnnouncesTheWinThenTheFreeChances() throws Exception {
+        GamesApi.unplayed.add("1-1");
         Scratcher scratcher = loadedCard();
         assertTrue(scratcher.scratchDialog.isShowing());
         assertTrue(scratcher.scratchContainer.getChildAt(0) instanceof ScratchView);
@@ -165,6 +174,8 @@ public class GamesTest {
         shadowOf(scratcher).receiveResult(chances, 56, null);
         assertEquals(10, shadowOf(scratcher).getResultCode());
         assertTrue(scratcher.isFinishing());
+        loadedCard().scratchDialog.findViewById(R.id.dialog_sc_yesBtn).performClick();
+        TestBackend.await(() -> "Card not bought or already played".equals(toast()));
     }
 
     @Test
@@ -177,8 +188,7 @@ public class GamesTest {
 
     @Test
     public void scratcherCatBuysTheChosenQuantity() throws Exception {
-        ScratcherCat cat = open(ScratcherCat.class, new Intent());
-        TestBackend.await(() -> cat.cardId != null);
+        ScratcherCat cat = cat();
         cat.findViewById(R.id.plusButton).performClick();
         assertEquals("100", cat.totalText.getText().toString());
         cat.findViewById(R.id.buyButton).performClick();
@@ -187,13 +197,16 @@ public class GamesTest {
         TestBackend.await(() -> shadowOf(cat).peekNextStartedActivity() != null);
         assertEquals("2-1", shadowOf(cat).getNextStartedActivity().getStringExtra("id"));
         assertEquals(900, server.backend.balance);
+        server.backend.balance = 0;
+        cat.findViewById(R.id.buyButton).performClick();
+        cat.betDialog.findViewById(R.id.betButton).performClick();
+        TestBackend.await(() -> "Insufficient balance".equals(toast()));
     }
 
     @Test
     public void scratcherCatQuantityStaysAtOneAndWithinTheBalance() throws Exception {
         server.backend.balance = 40;
-        ScratcherCat cat = open(ScratcherCat.class, new Intent());
-        TestBackend.await(() -> cat.cardId != null);
+        ScratcherCat cat = cat();
         cat.findViewById(R.id.minusButton).performClick();
         cat.findViewById(R.id.plusButton).performClick();
         assertEquals(cat.getString(R.string.insufficient_balance), toast());

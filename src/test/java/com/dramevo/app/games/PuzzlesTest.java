@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
+import backend.PuzzlesApi;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class PuzzlesTest {
@@ -113,7 +115,8 @@ public class PuzzlesTest {
 
     @Test
     public void categoriesShowScoreAndRankLine() throws Exception {
-        Object[][] cases = {{QuizCat.class, "120", 3}, {JigsawpuzzleCat.class, "40", 5}};
+        PuzzlesApi.quizScore = 600;
+        Object[][] cases = {{QuizCat.class, "600", 1}, {JigsawpuzzleCat.class, "40", 5}};
         for (Object[] c : cases) {
             Activity screen = open(c[0]);
             TextView rank = screen.findViewById(R.id.rankText);

@@ -164,13 +164,17 @@ public class OffersTest {
     }
 
     @Test
-    public void alternateAdsShowUnity() throws Exception {
-        Home.useAlternateAds = UnityAds.loaded = true;
+    public void theUpdatesPlacementLoadsAndItsAlternateAdsShowUnity() throws Exception {
+        backend.placementId = "p9";
+        backend.alternateAds = UnityAds.loaded = true;
         RewardedAd.loadable = new RewardedAd();
         Offers.rewardEarned = false;
+        Robolectric.buildActivity(Home.class).setup();
+        TestBackend.await(() -> Home.useAlternateAds);
         offers().findViewById(R.id.adButton).performClick();
         Home.useAlternateAds = false;
-        assertEquals("unit", UnityAds.shown.get(UnityAds.shown.size() - 1));
+        assertEquals("p9", RewardedAd.loads.get(RewardedAd.loads.size() - 1));
+        assertEquals("p9", UnityAds.shown.get(UnityAds.shown.size() - 1));
         assertTrue(Offers.rewardEarned);
     }
 
@@ -249,11 +253,12 @@ public class OffersTest {
 
     @Test
     public void openButtonOpensTheVideoAtTheSeekBarPosition() throws Exception {
+        OffersApi.videos = new String[] {"v9"};
         Yt yt = yt();
         ((YTPlayer) yt.dialog.findViewById(R.id.player)).seekBarView.seekBar.setProgress(42);
         click(yt.dialog.findViewById(R.id.openButton));
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("http://www.youtube.com/watch?v=intro01&rel=0#t=42", open.getDataString());
+        assertEquals("http://www.youtube.com/watch?v=v9&rel=0#t=42", open.getDataString());
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.preference.PreferenceManager;
 
 import com.adcolony.sdk.b;
 import com.adcolony.sdk.m;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.applovin.sdk.AppLovinSdk;
 import com.dramevo.app.Home;
 import com.dramevo.app.TestBackend;
 import com.dramevo.app.offers.Offers;
@@ -79,6 +81,20 @@ public class SdkOffersTest {
         assertSame(screen, ad.shownIn);
         ad.rewardListener.onUserEarnedReward(new RewardItem());
         assertTrue(Offers.rewardEarned);
+    }
+
+    @Test
+    public void applovinShowsALoadedAdAndClosesWhenInitFails() {
+        MaxRewardedAd.loadable = true;
+        Offers.rewardEarned = false;
+        assertTrue(start(applovin.class, true).isFinishing());
+        assertTrue(Offers.rewardEarned);
+        assertNull(ShadowToast.getLatestToast());
+        AppLovinSdk.initFails = true;
+        applovin failed = start(applovin.class, true);
+        AppLovinSdk.initFails = false;
+        assertTrue(failed.isFinishing());
+        assertEquals("Could not initialize SDK", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
