@@ -34,17 +34,17 @@ public class Launch {
         Activity screen = follow(Robolectric.buildActivity(Splash.class).setup().get());
         for (String item : System.getProperty("tap", "").split(",")) {
             int eq = item.indexOf('=');
-            if (item.startsWith("@")) {
+            if (item.isEmpty()) {
+                continue;
+            } else if (item.startsWith("@")) {
                 System.out.println("open " + item);
                 screen.startActivity(intent(screen, item.substring(1)));
             } else if (eq > 0) {
                 ((EditText) view(screen, item.substring(0, eq))).setText(item.substring(eq + 1));
                 continue;
-            } else if (!item.isEmpty()) {
+            } else {
                 System.out.println("tap " + item);
                 view(screen, item).performClick();
-            } else {
-                continue;
             }
             screen = follow(screen);
         }
@@ -60,10 +60,11 @@ public class Launch {
         String[] parts = item.split("\\?", 2);
         String name = parts[0].startsWith("org.") ? parts[0] : "com.dramevo.app." + parts[0];
         Intent intent = new Intent().setClassName(from, name);
+        boolean sdkOffers = parts[0].startsWith("sdkoffers.");
         JSONObject params = new JSONObject();
         for (String pair : parts.length > 1 ? parts[1].split("&") : new String[0]) {
             String[] kv = pair.split("=", 2);
-            if (parts[0].startsWith("sdkoffers.")) {
+            if (sdkOffers) {
                 params.put(kv[0], kv[1]);
             } else if (kv[1].matches("-?\\d+")) {
                 intent.putExtra(kv[0], Integer.parseInt(kv[1]));
@@ -71,7 +72,7 @@ public class Launch {
                 intent.putExtra(kv[0], kv[1]);
             }
         }
-        return parts[0].startsWith("sdkoffers.") ? intent.putExtra("params", params.toString()) : intent;
+        return sdkOffers ? intent.putExtra("params", params.toString()) : intent;
     }
 
     private static Activity follow(Activity screen) throws Exception {
