@@ -3,6 +3,7 @@ package com.dramevo.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,23 +11,28 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
 /**
  * The host's part, for a person to try the app: starts the backend stand-in and the LAUNCHER, follows the
- * screens it opens and prints each. -Dtap lists, comma-separated, the view ids to tap, id=text to type into
- * an EditText, and @screen?key=value&... to open a screen (named as in the manifest) with those extras.
+ * screens it opens and prints each. -Dtap lists, comma-separated, the view ids to tap (in the showing dialog
+ * first), id=text to type into an EditText, and @screen?key=value&... to open a screen (named as in the
+ * manifest) with those extras.
  * Run with: mvn -q test -Dtest=Launch [-Dtap=acceptButton,@games.Slot?bet=10&win=25,raiseButton]
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
+    private static Toast printedToast;
 
     @Test
     public void start() throws Exception {
@@ -51,8 +57,17 @@ public class Launch {
         backend.stop();
     }
 
+    /** The view of that id in the showing dialog, else in the screen. */
     private static View view(Activity screen, String id) {
-        return screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
+        int res = screen.getResources().getIdentifier(id, "id", screen.getPackageName());
+        Dialog dialog = dialog();
+        View view = dialog == null ? null : dialog.findViewById(res);
+        return view != null ? view : screen.findViewById(res);
+    }
+
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** The screen's Intent: whole numbers as int extras, other values as strings; sdkoffers' as the JSON "params". */
@@ -75,17 +90,29 @@ public class Launch {
         return sdkOffers ? intent.putExtra("params", params.toString()) : intent;
     }
 
+    /** Waits for the answers, follows each screen started, then prints the last, its dialog and a new toast. */
     private static Activity follow(Activity screen) throws Exception {
         Intent next;
-        while ((next = shadowOf(screen).getNextStartedActivity()) != null) {
-            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get();
-        }
-        Thread.sleep(500);
-        TestBackend.await(() -> true);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        do {
+            Thread.sleep(500);
+            TestBackend.await(() -> true);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            next = shadowOf(screen).getNextStartedActivity();
+            if (next != null) {
+                screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                        .setup().get();
+            }
+        } while (next != null);
         System.out.println("== " + screen.getLocalClassName());
         print(screen.getWindow().getDecorView());
+        if (dialog() != null) {
+            System.out.println("-- dialog");
+            print(dialog().getWindow().getDecorView());
+        }
+        if (ShadowToast.getLatestToast() != printedToast) {
+            printedToast = ShadowToast.getLatestToast();
+            System.out.println("(toast) " + ShadowToast.getTextOfLatestToast());
+        }
         return screen;
     }
 
