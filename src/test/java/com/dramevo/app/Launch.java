@@ -105,9 +105,10 @@ public class Launch {
         } while (next != null);
         System.out.println("== " + screen.getLocalClassName());
         print(screen.getWindow().getDecorView());
-        if (dialog() != null) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             System.out.println("-- dialog");
-            print(dialog().getWindow().getDecorView());
+            print(dialog.getWindow().getDecorView());
         }
         if (ShadowToast.getLatestToast() != printedToast) {
             printedToast = ShadowToast.getLatestToast();
