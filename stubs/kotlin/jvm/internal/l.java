@@ -6,9 +6,9 @@ import java.util.List;
 
 public class l {
     /** Every event handed to m, in order. */
-    public static final List<com.unity3d.services.store.core.b> events = new ArrayList<>();
+    public final List<com.unity3d.services.store.core.b> events = new ArrayList<>();
 
-    public static void m(com.unity3d.services.store.core.b event) {
+    public void m(com.unity3d.services.store.core.b event) {
         events.add(event);
     }
 }

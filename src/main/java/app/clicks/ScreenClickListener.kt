@@ -71,7 +71,8 @@ class ScreenClickListener(@JvmField val context: Any, @JvmField val type: Int) :
                         val permissionWrite = ContextCompat.checkSelfPermission(c, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         if (permissionWrite == PackageManager.PERMISSION_GRANTED) {
                             c.pickLauncher.launch(Intent(Intent.ACTION_PICK).apply {
-                                type = "image/* audio/*";
+                                type = "*/*";
+                                putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "audio/*"))
                             })
                         } else {
                             // The result arrives with request code 131. The picker is not opened
@@ -80,7 +81,8 @@ class ScreenClickListener(@JvmField val context: Any, @JvmField val type: Int) :
                         }
                     } else {
                         c.pickLauncher.launch(Intent(Intent.ACTION_PICK).apply {
-                            type = "image/* audio/*";
+                            type = "*/*";
+                            putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "audio/*"))
                         })
                     }
                 }
@@ -88,9 +90,9 @@ class ScreenClickListener(@JvmField val context: Any, @JvmField val type: Int) :
             6 -> { val blk = context as BlockListAdapter
                 if (null != blk.selectedId) {
                     // Blocked ids are kept in one string, each followed by "||"
-                    if (blk.blockedIds.contains(blk.selectedId+"||")) {
+                    if (blk.blockedIds.split("||").contains(blk.selectedId)) {
                         // Toggles the id: present ids are removed and others are appended.
-                        blk.blockedIds = blk.blockedIds.replace(blk.selectedId+"||", "")
+                        blk.blockedIds = blk.blockedIds.split("||").minus(blk.selectedId).joinToString("||")
                     } else {
                         blk.blockedIds += blk.selectedId+"||"
                     }

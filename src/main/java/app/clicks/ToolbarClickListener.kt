@@ -175,10 +175,10 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
 
             17 -> {
                 val target = target as ScratcherCat
-                // The balance is checked against the cost of the current quantity before
-                // incrementing. E.g. price 10, quantity 2, balance 25: 25 >= 20, so quantity
-                // becomes 3 and the total shows 30.
-                if (target.balance < target.price * target.quantity) {
+                // The balance is checked against the cost of one more card before incrementing.
+                // E.g. price 10, quantity 2, balance 35: 35 >= 30, so quantity becomes 3 and the
+                // total shows 30.
+                if (target.balance < target.price * (target.quantity + 1)) {
                     Toast.makeText(target, target.getString(R.string.insufficient_balance), Toast.LENGTH_LONG).show()
                 } else {
                     target.quantity++

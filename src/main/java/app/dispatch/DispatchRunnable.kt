@@ -205,8 +205,8 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     val bitmaps = scratcher.bitmaps
                     bitmaps[0] = cleared
                     // The cut-out area becomes the scratch layer and is two pixels taller than the
-                    // cleared rectangle.
-                    bitmaps[1] = Bitmap.createBitmap(bitmap, x1.toInt(), y1.toInt(), (x2 - x1).toInt(), (y2 - y1).toInt() + 2)
+                    // cleared rectangle, as far as the bitmap reaches.
+                    bitmaps[1] = Bitmap.createBitmap(bitmap, x1.toInt(), y1.toInt(), (x2 - x1).toInt(), minOf((y2 - y1).toInt() + 2, height - y1.toInt()))
                     scratcher.imageView.setImageBitmap(scratcher.bitmaps[0])
                     val scratchView = ScratchView(scratcher)
                     scratchView.setScratchDrawable(BitmapDrawable(scratcher.resources, scratcher.bitmaps[1]))

@@ -93,9 +93,9 @@ class UiTaskRunner(
             }
             6 -> {
                 val player = target as p1
-                // The listener slot is always empty here, so this read throws.
+                // The listener slot is always empty here, so nothing is read from it.
                 val listener: p1.b? = null
-                listener!!.b
+                listener?.b
                 player.c()
             }
             7 -> {

@@ -204,12 +204,13 @@ public class RunnersTest {
         new UiTaskRunner(emoji, 3).run();
         new UiTaskRunner(null, 3).run();
         new UiTaskRunner(task, 4).run();
-        assertThrows(NullPointerException.class, () -> new UiTaskRunner(new p1(), 6).run());
+        var player = new p1();
+        new UiTaskRunner(player, 6).run();
         new UiTaskRunner(playerView(), 8).run();
         new UiTaskRunner(picker, 9).run();
         new UiTaskRunner(appCheck, 10).run();
-        assertEquals(List.of(1, true, 1, 1, "[invalidateDrawable, j]"), List.of(helper.calls, com.chartboost.sdk.d.handled.contains(task),
-                picker.iCalls, appCheck.runs, Calls.take().replaceAll("\\[com[^]]*]", "")));
+        assertEquals(List.of(1, true, 1, 1, 1, "[invalidateDrawable, j]"), List.of(helper.calls, com.chartboost.sdk.d.handled.contains(task),
+                player.cCalls, picker.iCalls, appCheck.runs, Calls.take().replaceAll("\\[com[^]]*]", "")));
     }
 
     @Test

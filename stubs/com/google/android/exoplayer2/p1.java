@@ -1,8 +1,12 @@
-// Stand-in for ExoPlayer's simple player, with its listener slot type.
+// Stand-in for ExoPlayer's simple player (c() counts its calls), with its listener slot type.
 package com.google.android.exoplayer2;
 
 public class p1 {
+    /** How many times c() ran. */
+    public int cCalls;
+
     public void c() {
+        cCalls++;
     }
 
     public static class b {

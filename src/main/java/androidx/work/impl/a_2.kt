@@ -141,8 +141,7 @@ class a_2 : u, Response.ErrorListener {
             error = com.unity3d.services.store.a_2.CLASS_NOT_FOUND
         }
         // Throws ClassCastException before anything is reported if `target` is not an `l`.
-        target as kotlin.jvm.internal.l
-        kotlin.jvm.internal.l.m(
+        (target as kotlin.jvm.internal.l).m(
             com.unity3d.services.store.core.b(product, e.message, purchaseError, error, e.message)
         )
     }

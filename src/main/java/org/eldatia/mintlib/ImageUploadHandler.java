@@ -76,7 +76,8 @@ public final class ImageUploadHandler implements ErrorCallback {
                                 if (readFlag != 0) break;
                             }
                             buffer = bos.toByteArray();
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            throw e;
                         }
                         fp.put(PARAM_FILE, new MultipartPart(videoName, buffer));
                         if (flag == 0) break parts;
@@ -85,6 +86,7 @@ public final class ImageUploadHandler implements ErrorCallback {
                     return;
                 } catch (Exception e) {
                     androidx.vectordrawable.graphics.drawable.f.e(e, EmojiAdHelper.newBuilder(""), listener, 0);
+                    return;
                 }
             }
             MultipartRequest request = new MultipartRequest(this, ApiConfig.baseUrl + strings[10],

@@ -46,14 +46,14 @@ public class WorkImplTest {
         @Test
         public void reportErrorMapsTheExceptionToAStoreErrorKind() {
             var product = new com.unity3d.services.store.b();
-            l.events.clear();
+            var listener = new l();
             for (Exception e : new Exception[]{new NoSuchMethodException("m"), new IllegalAccessException(), new JSONException(""),
                     new InvocationTargetException(null), new ClassNotFoundException(), new RuntimeException()}) {
-                new a_2(new l()).reportError(product, 7, e);
+                new a_2(listener).reportError(product, 7, e);
             }
             assertThrows(ClassCastException.class, () -> new a_2("x").reportError(product, 7, new RuntimeException()));
             List<Object> kinds = new ArrayList<>();
-            l.events.forEach(event -> kinds.add(event.d + " " + event.b + event.c));
+            listener.events.forEach(event -> kinds.add(event.d + " " + event.b + event.c));
             assertEquals("[NO_SUCH_METHOD m7, ILLEGAL_ACCESS null7, JSON_ERROR 7, INVOCATION_TARGET null7, CLASS_NOT_FOUND null7, UNKNOWN_ERROR null7]", kinds.toString());
         }
     }

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -44,7 +45,7 @@ public class BlockListAdapter extends BaseAdapter {
         HashMap<String, String> item = items.get(position);
         view.setText(item.get("name") + ": " + item.get("message"));
         // Blocked members are dimmed.
-        view.setAlpha(blockedIds.contains(item.get("id") + "||") ? 0.4f : 1.0f);
+        view.setAlpha(Arrays.asList(blockedIds.split("\\|\\|")).contains(item.get("id")) ? 0.4f : 1.0f);
         return view;
     }
 }

@@ -21,9 +21,7 @@ public class GameListCallback implements Response.Listener<JSONObject>, Response
 
     @Override
     public void onResponse(JSONObject response) {
-        if (gameList.dialog != null) {
-            gameList.dialog.dismiss();
-        }
+        gameList.dialog.dismiss();
         gameList.games.clear();
         JSONArray list = response.optJSONArray("games");
         if (list != null) {
@@ -39,10 +37,8 @@ public class GameListCallback implements Response.Listener<JSONObject>, Response
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        if (gameList.dialog != null) {
-            gameList.dialog.dismiss();
-        }
-        gameList.dialog = new ActionDialog(gameList, new i(this, 12));
-        gameList.dialog.show();
+        gameList.dialog.dismiss();
+        gameList.errorDialog = new ActionDialog(gameList, new i(this, 12));
+        gameList.errorDialog.show();
     }
 }

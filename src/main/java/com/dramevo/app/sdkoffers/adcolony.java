@@ -361,8 +361,11 @@ public class adcolony extends BaseActivity {
     @Override
     public final void onDestroy() {
         // The listener's callbacks reach this activity's dialog and finish(), so the activity
-        // drops its reference to it here.
+        // drops its reference to it and closes the dialog here.
         interstitialListener = null;
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 }

@@ -133,6 +133,7 @@ public class ChatTest {
             attach.performClick();
             Intent pick = shadow.getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_PICK, pick.getAction());
+            assertEquals("*/*", pick.getType());
             shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/" + i)));
         }
         assertEquals("content://media/2", chat.pendingFiles.get(2));
@@ -144,10 +145,12 @@ public class ChatTest {
     @Test
     public void blockTogglesTheSelectedMember() throws Exception {
         Home.prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        Home.prefs.edit().putString("cblk", "17||").commit();
         Chat chat = Robolectric.buildActivity(Chat.class).setup().get();
         new ChatCallback(chat).onResponse(new JSONObject("{\"messages\":[{\"id\":\"7\",\"name\":\"Ann\"}]}"));
         ListView list = chat.findViewById(R.id.messageList);
-        for (String saved : new String[] {"7||", ""}) {
+        assertEquals(1f, list.getAdapter().getView(0, null, list).getAlpha(), 0);
+        for (String saved : new String[] {"17||7||", "17||"}) {
             list.performItemClick(null, 0, 0);
             Dialog dialog = ShadowDialog.getLatestDialog();
             dialog.findViewById(R.id.blockButton).performClick();

@@ -158,6 +158,7 @@ public class GamesTest {
     @Test
     public void scratchCardPlaysOnceAndAnnouncesTheWinThenTheFreeChances() throws Exception {
         GamesApi.unplayed.add("1-1");
+        GamesApi.coordinates = "10,90,40,100";
         Scratcher scratcher = loadedCard();
         assertTrue(scratcher.scratchDialog.isShowing());
         assertTrue(scratcher.scratchContainer.getChildAt(0) instanceof ScratchView);
@@ -205,7 +206,7 @@ public class GamesTest {
 
     @Test
     public void scratcherCatQuantityStaysAtOneAndWithinTheBalance() throws Exception {
-        server.backend.balance = 40;
+        server.backend.balance = 60;
         ScratcherCat cat = cat();
         cat.findViewById(R.id.minusButton).performClick();
         cat.findViewById(R.id.plusButton).performClick();

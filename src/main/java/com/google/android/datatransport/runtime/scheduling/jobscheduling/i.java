@@ -161,7 +161,7 @@ public final class i
                 // A new callback is built for each request instead of reusing the current one.
                 GameListCallback next = new GameListCallback(gameList);
                 ApiConfig.execute(gameList, new GamesRequest(gameList, "all", next));
-                callback.gameList.dialog.dismiss();
+                callback.gameList.errorDialog.dismiss();
                 return;
             }
             case 13: {
