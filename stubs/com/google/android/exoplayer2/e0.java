@@ -24,12 +24,12 @@ public class e0 {
             long discontinuityWindowStartPositionUs, int ignored) {
     }
 
-    // Player-side listener; this$0 is the player it belongs to.
+    // Player-side listener of the player it belongs to.
     public static class b {
-        public final e0 this$0;
+        public final e0 player;
 
         public b(e0 player) {
-            this.this$0 = player;
+            this.player = player;
         }
     }
 

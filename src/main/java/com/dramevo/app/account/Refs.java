@@ -75,22 +75,22 @@ public class Refs extends BaseActivity {
      * Listener of load(). A failure shows the error dialog, whose retry (i kind 10) loads again.
      */
     public static final class LoadCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
-        public final Refs this$0;
+        public final Refs activity;
 
         public LoadCallback(Refs refs) {
-            this.this$0 = refs;
+            this.activity = refs;
         }
 
         @Override
         public void onResponse(JSONObject response) {
-            this$0.referralCode = response.optString("code", null);
-            this$0.makeLink();
+            activity.referralCode = response.optString("code", null);
+            activity.makeLink();
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            this$0.errorDialog = new ActionDialog(this$0, new i(this, 10));
-            this$0.errorDialog.show();
+            activity.errorDialog = new ActionDialog(activity, new i(this, 10));
+            activity.errorDialog.show();
         }
     }
 }

@@ -69,21 +69,21 @@ public class GuessWord extends BaseActivity {
     }
 
     public static class LoadCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
-        public final GuessWord this$0;
+        public final GuessWord activity;
 
         public LoadCallback(GuessWord guessWord) {
-            this.this$0 = guessWord;
+            this.activity = guessWord;
         }
 
         @Override
         public void onResponse(JSONObject response) {
-            this$0.word = response.optString("word");
+            activity.word = response.optString("word");
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            this$0.errorDialog = new ActionDialog(this$0, new i(this, 13));
-            this$0.errorDialog.show();
+            activity.errorDialog = new ActionDialog(activity, new i(this, 13));
+            activity.errorDialog.show();
         }
     }
 }

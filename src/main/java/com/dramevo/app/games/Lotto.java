@@ -76,22 +76,22 @@ public class Lotto extends BaseActivity {
     }
 
     public static class LoadCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
-        public final Lotto this$0;
+        public final Lotto activity;
 
         public LoadCallback(Lotto lotto) {
-            this.this$0 = lotto;
+            this.activity = lotto;
         }
 
         @Override
         public void onResponse(JSONObject response) {
-            this$0.data = response;
-            this$0.showNumbers();
+            activity.data = response;
+            activity.showNumbers();
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            this$0.errorDialog = new ActionDialog(this$0, new l(this, 8));
-            this$0.errorDialog.show();
+            activity.errorDialog = new ActionDialog(activity, new l(this, 8));
+            activity.errorDialog.show();
         }
     }
 }

@@ -78,26 +78,26 @@ public class Scratcher extends BaseActivity {
      * The card: its image (a Base64 PNG), the scratch area and the exit mode.
      */
     public static class LoadCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
-        public final Scratcher this$0;
+        public final Scratcher activity;
 
         public LoadCallback(Scratcher scratcher) {
-            this.this$0 = scratcher;
+            this.activity = scratcher;
         }
 
         @Override
         public void onResponse(JSONObject response) {
             byte[] image = Base64.decode(response.optString("image"), Base64.DEFAULT);
-            this$0.bitmaps[0] = BitmapFactory.decodeByteArray(image, 0, image.length);
-            this$0.coordinates = response.optString("coordinates");
-            this$0.exitMode = response.optInt("exit_mode");
-            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this$0, 11));
+            activity.bitmaps[0] = BitmapFactory.decodeByteArray(image, 0, image.length);
+            activity.coordinates = response.optString("coordinates");
+            activity.exitMode = response.optInt("exit_mode");
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(activity, 11));
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            this$0.loadingDialog.dismiss();
-            Toast.makeText(this$0, ApiConfig.formatError(error), Toast.LENGTH_LONG).show();
-            this$0.finish();
+            activity.loadingDialog.dismiss();
+            Toast.makeText(activity, ApiConfig.formatError(error), Toast.LENGTH_LONG).show();
+            activity.finish();
         }
     }
 }

@@ -96,16 +96,16 @@ public class ScratcherCat extends BaseActivity {
     }
 
     public static class LoadCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
-        public final ScratcherCat this$0;
+        public final ScratcherCat activity;
 
         public LoadCallback(ScratcherCat cat) {
-            this.this$0 = cat;
+            this.activity = cat;
         }
 
         @Override
         public void onResponse(JSONObject response) {
-            this$0.balance = response.optInt("balance", this$0.balance);
-            this$0.categories.clear();
+            activity.balance = response.optInt("balance", activity.balance);
+            activity.categories.clear();
             JSONArray list = response.optJSONArray("categories");
             if (list != null) {
                 for (int n = 0; n < list.length(); n++) {
@@ -113,17 +113,17 @@ public class ScratcherCat extends BaseActivity {
                     if (item == null) {
                         continue;
                     }
-                    this$0.categories.add(NetworkUtils.toMap(item));
+                    activity.categories.add(NetworkUtils.toMap(item));
                 }
             }
             // Selects the stored category's page, then shows its category.
-            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this$0, 12));
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(activity, 12));
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            this$0.errorDialog = new ActionDialog(this$0, new i(this, 16));
-            this$0.errorDialog.show();
+            activity.errorDialog = new ActionDialog(activity, new i(this, 16));
+            activity.errorDialog.show();
         }
     }
 }

@@ -42,25 +42,25 @@ public class Tournament extends BaseActivity {
     }
 
     public static class LoadCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
-        public final Tournament this$0;
+        public final Tournament activity;
 
         public LoadCallback(Tournament tournament) {
-            this.this$0 = tournament;
+            this.activity = tournament;
         }
 
         @Override
         public void onResponse(JSONObject response) {
-            this$0.data = response;
+            activity.data = response;
             if (response.has("message")) {
-                ((TextView) this$0.dialog.findViewById(R.id.message)).setText(response.optString("message"));
-                this$0.dialog.show();
+                ((TextView) activity.dialog.findViewById(R.id.message)).setText(response.optString("message"));
+                activity.dialog.show();
             }
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            this$0.errorDialog = new ActionDialog(this$0, new i(this, 17));
-            this$0.errorDialog.show();
+            activity.errorDialog = new ActionDialog(activity, new i(this, 17));
+            activity.errorDialog.show();
         }
     }
 }

@@ -35,21 +35,21 @@ public class TournamentRes extends BaseActivity {
     }
 
     public static class LoadCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
-        public final TournamentRes this$0;
+        public final TournamentRes activity;
 
         public LoadCallback(TournamentRes res) {
-            this.this$0 = res;
+            this.activity = res;
         }
 
         @Override
         public void onResponse(JSONObject response) {
-            this$0.data = response;
+            activity.data = response;
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            this$0.errorDialog = new ActionDialog(this$0, new l(this, 9));
-            this$0.errorDialog.show();
+            activity.errorDialog = new ActionDialog(activity, new l(this, 9));
+            activity.errorDialog.show();
         }
     }
 }

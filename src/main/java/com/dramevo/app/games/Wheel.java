@@ -90,26 +90,26 @@ public class Wheel extends BaseActivity {
     }
 
     public static class LoadCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
-        public final Wheel this$0;
+        public final Wheel activity;
 
         public LoadCallback(Wheel wheel) {
-            this.this$0 = wheel;
+            this.activity = wheel;
         }
 
         @Override
         public void onResponse(JSONObject response) {
-            this$0.spinsLeft = response.optInt("spins_left");
-            this$0.freeSpins = response.optInt("free_spins");
-            this$0.spinCount = response.optInt("spin_count");
-            this$0.spinCost = response.optInt("spin_cost");
-            this$0.wheel.itemCount = response.optInt("item_count");
-            this$0.wheel.invalidate();
+            activity.spinsLeft = response.optInt("spins_left");
+            activity.freeSpins = response.optInt("free_spins");
+            activity.spinCount = response.optInt("spin_count");
+            activity.spinCost = response.optInt("spin_cost");
+            activity.wheel.itemCount = response.optInt("item_count");
+            activity.wheel.invalidate();
         }
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            this$0.errorDialog = new ActionDialog(this$0, new l(this, 0));
-            this$0.errorDialog.show();
+            activity.errorDialog = new ActionDialog(activity, new l(this, 0));
+            activity.errorDialog.show();
         }
     }
 }

@@ -70,9 +70,9 @@ public final class i
      */
     public final Object target;
 
-    public i(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public i(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class i
                 ((e1.c) obj).O(info.e);
                 return;
             case 4:
-                ((e1.c) obj).U(((e0.b) this.target).this$0.O);
+                ((e1.c) obj).U(((e0.b) this.target).player.O);
                 return;
             default:
                 ((e1.c) obj).a((com.google.android.exoplayer2.video.p) this.target);
@@ -147,9 +147,9 @@ public final class i
         switch (this.kind) {
             case 10: {
                 Refs.LoadCallback callback = (Refs.LoadCallback) this.target;
-                Refs refs = callback.this$0;
+                Refs refs = callback.activity;
                 refs.load();
-                callback.this$0.errorDialog.dismiss();
+                callback.activity.errorDialog.dismiss();
                 return;
             }
             case 12: {
@@ -166,9 +166,9 @@ public final class i
             }
             case 13: {
                 GuessWord.LoadCallback callback = (GuessWord.LoadCallback) this.target;
-                GuessWord word = callback.this$0;
+                GuessWord word = callback.activity;
                 word.load();
-                callback.this$0.errorDialog.dismiss();
+                callback.activity.errorDialog.dismiss();
                 return;
             }
             case 14: {
@@ -182,16 +182,16 @@ public final class i
             }
             case 16: {
                 ScratcherCat.LoadCallback callback = (ScratcherCat.LoadCallback) this.target;
-                ScratcherCat cat = callback.this$0;
+                ScratcherCat cat = callback.activity;
                 cat.load();
-                callback.this$0.errorDialog.dismiss();
+                callback.activity.errorDialog.dismiss();
                 return;
             }
             case 17: {
                 Tournament.LoadCallback callback = (Tournament.LoadCallback) this.target;
-                Tournament tournament = callback.this$0;
+                Tournament tournament = callback.activity;
                 tournament.load();
-                callback.this$0.errorDialog.dismiss();
+                callback.activity.errorDialog.dismiss();
                 return;
             }
             case 19: {

@@ -37,9 +37,9 @@ public final class l
     public final int kind;
     public final Object target;
 
-    public l(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public l(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -94,23 +94,23 @@ public final class l
             }
             case 8: {
                 Lotto.LoadCallback callback = (Lotto.LoadCallback) this.target;
-                Lotto lotto = callback.this$0;
+                Lotto lotto = callback.activity;
                 lotto.load();
-                callback.this$0.errorDialog.dismiss();
+                callback.activity.errorDialog.dismiss();
                 return;
             }
             case 9: {
                 TournamentRes.LoadCallback callback = (TournamentRes.LoadCallback) this.target;
-                TournamentRes res = callback.this$0;
+                TournamentRes res = callback.activity;
                 res.load();
-                callback.this$0.errorDialog.dismiss();
+                callback.activity.errorDialog.dismiss();
                 return;
             }
             default: {
                 Wheel.LoadCallback callback = (Wheel.LoadCallback) this.target;
-                Wheel wheel = callback.this$0;
+                Wheel wheel = callback.activity;
                 wheel.load();
-                callback.this$0.errorDialog.dismiss();
+                callback.activity.errorDialog.dismiss();
                 return;
             }
         }
