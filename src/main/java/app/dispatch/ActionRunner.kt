@@ -16,7 +16,6 @@ import com.ytplayer.library.player.PlaybackRate
 import com.ytplayer.library.player.PlayerError
 import org.json.JSONException
 import org.json.JSONObject
-import app.dispatch.views.ListenerHost
 
 class ActionRunner(
     val kind: Int,
@@ -32,12 +31,12 @@ class ActionRunner(
             0 -> {
                 val holder = first as PlayerListenerHolder
                 val error = second as PlayerError
-                (holder.host as ListenerHost).listeners.forEach { it.onError((holder.host as ListenerHost).instance, error) }
+                holder.host.listeners.forEach { it.onError(holder.host.instance, error) }
             }
             1 -> {
                 val holder = first as PlayerListenerHolder
                 val state = second as PlaybackRate
-                (holder.host as ListenerHost).listeners.forEach { it.onPlaybackRateChange((holder.host as ListenerHost).instance, state) }
+                holder.host.listeners.forEach { it.onPlaybackRateChange(holder.host.instance, state) }
             }
             2 -> {
                 val context = first as Context

@@ -47,7 +47,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
         when (kind) {
             0 -> {
                 val holder = target as PlayerListenerHolder
-                val playerView = holder.host as ListenerHost
+                val playerView = holder.host
                 playerView.youTubePlayerInitListener.onInit(playerView)
             }
             1 -> (target as ListenerHost).loadUrl("javascript:playVideo()")

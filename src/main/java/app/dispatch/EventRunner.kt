@@ -8,7 +8,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dramevo.app.Home
 import com.dramevo.app.offers.RewardedLoadCallback
 import com.ytplayer.library.player.PlayerState
-import app.dispatch.views.ListenerHost
 
 class EventRunner(
     val kind: Int,
@@ -23,13 +22,13 @@ class EventRunner(
         when (kind) {
             0 -> {
                 val holder = first as PlayerListenerHolder
-                val s = second as String
-                (holder.host as ListenerHost).listeners.forEach { it.onVideoId((holder.host as ListenerHost).instance, s) }
+                val videoId = second as String
+                holder.host.listeners.forEach { it.onVideoId(holder.host.instance, videoId) }
             }
             1 -> {
                 val holder = first as PlayerListenerHolder
                 val state = second as PlayerState
-                (holder.host as ListenerHost).listeners.forEach { it.onStateChange((holder.host as ListenerHost).instance, state) }
+                holder.host.listeners.forEach { it.onStateChange(holder.host.instance, state) }
             }
             2 -> {
                 val listener = first as com.google.android.exoplayer2.audio.k.a

@@ -11,7 +11,6 @@ import com.google.firebase.messaging.k0
 import com.dramevo.app.R
 import com.dramevo.app.games.QuizCat
 import java.nio.MappedByteBuffer
-import app.dispatch.views.ListenerHost
 
 // Runs the task picked by kind on target.
 class TaskRunner(
@@ -26,7 +25,7 @@ class TaskRunner(
         when (kind) {
             0 -> {
                 val holder = target as PlayerListenerHolder
-                (holder.host as ListenerHost).listeners.forEach { it.onReady((holder.host as ListenerHost).instance) }
+                holder.host.listeners.forEach { it.onReady(holder.host.instance) }
             }
             1 -> {
                 val loader = target as l.b

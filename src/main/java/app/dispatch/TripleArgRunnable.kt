@@ -14,7 +14,6 @@ import com.google.firebase.messaging.m
 import com.dramevo.app.offers.GlobalAds
 import com.dramevo.app.sdkoffers.vungle
 import com.ytplayer.library.player.PlaybackQuality
-import app.dispatch.views.ListenerHost
 
 /**
  * Runnable that runs one of several small tasks on [target] and [extra], chosen by [kind].
@@ -33,7 +32,7 @@ class TripleArgRunnable(
             0 -> {
                 val holder = target as PlayerListenerHolder
                 val playbackQuality = extra as PlaybackQuality
-                val playerView = holder.host as ListenerHost
+                val playerView = holder.host
                 // Every listener gets the same quality value.
                 for (listener in playerView.listeners) {
                     listener.onPlaybackQualityChange(playerView.instance, playbackQuality)

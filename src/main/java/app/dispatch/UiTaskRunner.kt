@@ -34,7 +34,7 @@ class UiTaskRunner(
         when (kind) {
             0 -> {
                 val holder = target as PlayerListenerHolder
-                (holder.host as ListenerHost).listeners.forEach { it.onApiChange((holder.host as ListenerHost).instance) }
+                holder.host.listeners.forEach { it.onApiChange(holder.host.instance) }
             }
             1 -> {
                 val webView = target as ListenerHost
@@ -93,9 +93,6 @@ class UiTaskRunner(
             }
             6 -> {
                 val player = target as p1
-                // The listener slot is always empty here, so nothing is read from it.
-                val listener: p1.b? = null
-                listener?.b
                 player.c()
             }
             7 -> {

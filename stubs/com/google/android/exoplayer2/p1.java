@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's simple player (c() counts its calls), with its listener slot type.
+// Stand-in for ExoPlayer's simple player (c() counts its calls).
 package com.google.android.exoplayer2;
 
 public class p1 {
@@ -7,9 +7,5 @@ public class p1 {
 
     public void c() {
         cCalls++;
-    }
-
-    public static class b {
-        public Object b;
     }
 }

@@ -109,14 +109,14 @@ class a_2 : u, Response.ErrorListener {
 
         if (d != null)
             if (d.getData() != null) {
-                var unified = d.getData().opt("unifiedconfig")
+                val unified = d.getData().opt("unifiedconfig")
                 if (unified != null)
                     if (unified is JSONObject) {
-                        var exclued = unified.opt("exclude")
-                        if (exclued is String) {
-                            var x = Pattern.compile(",").split(exclued)
+                        val exclude = unified.opt("exclude")
+                        if (exclude is String) {
+                            val parts = Pattern.compile(",").split(exclude)
                             out = ArrayList<String>()
-                            for (s in x)
+                            for (s in parts)
                                 out.add(s.trim { it <= ' ' })
                         }
                     }

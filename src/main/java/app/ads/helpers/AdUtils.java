@@ -9,7 +9,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.ironsource.mediationsdk.sdk.InitializationListener;
 import com.dramevo.app.offers.Offers;
-import com.dramevo.app.sdkoffers.ironsrc_v;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -111,7 +110,6 @@ public final class AdUtils implements o.a_2, p, ViewPager2.g, OnUserEarnedReward
 
     @Override
     public void onInitializationComplete() {
-        int status = ironsrc_v.status;
         // Marks that initialization finished by storing "1" under "ironsrc".
         com.dramevo.app.helper.Prefs.putString("ironsrc", "1");
     }

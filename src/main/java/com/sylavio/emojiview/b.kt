@@ -62,8 +62,7 @@ class b(@JvmField val comparatorType: Int) : java.util.Comparator<Any?> {
                     ).e()
             }
             else -> {
-                var ascendingOuterIndex: Int = g.h.c(o1 as g.h, o2 as g.h)
-                return ascendingOuterIndex
+                return g.h.c(o1 as g.h, o2 as g.h)
             }
         }
     }

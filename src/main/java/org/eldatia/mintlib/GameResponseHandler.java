@@ -42,13 +42,9 @@ public final class GameResponseHandler implements JsonCallback {
             host.screen.description = response.getString(keys[0]);
             host.screen.coins = Integer.parseInt(response.getString(keys[5]));
             host.screen.lives = Integer.parseInt(response.getString(keys[4]));
-            GameListener g = host.screen.game;
-            int frames = Integer.parseInt(response.getString(keys[3]));
-            ((GameScreen) g).state.frames = frames;
-            GameListener g2 = host.screen.game;
+            ((GameScreen) host.screen.game).state.frames = Integer.parseInt(response.getString(keys[3]));
             String url = response.getString(keys[6]);
-            GameScreen gameView = (GameScreen) g2;
-            com.squareup.picasso.s.d().e(url).e(new ImageTarget(gameView));
+            com.squareup.picasso.s.d().e(url).e(new ImageTarget((GameScreen) host.screen.game));
         } catch (Exception e) {
             Toast.makeText(host.screen.getContext(),
                     EmojiAdHelper.newBuilder("").append(e.getMessage()).toString(),

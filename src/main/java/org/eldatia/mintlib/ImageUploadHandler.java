@@ -76,8 +76,6 @@ public final class ImageUploadHandler implements ErrorCallback {
                                 if (readFlag != 0) break;
                             }
                             buffer = bos.toByteArray();
-                        } catch (Exception e) {
-                            throw e;
                         }
                         fp.put(PARAM_FILE, new MultipartPart(videoName, buffer));
                         if (flag == 0) break parts;

@@ -25,30 +25,29 @@ public final class RequestTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        PPV a = activity;
-        if (!a.cancelled) {
-            if (!a.isFinishing() && !a.isDestroyed()) {
-                a.progressView.setVisibility(View.VISIBLE);
+        if (!activity.cancelled) {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                activity.progressView.setVisibility(View.VISIBLE);
                 SharedPreferences prefs = PreferenceManager
-                        .getDefaultSharedPreferences(a.getApplicationContext());
+                        .getDefaultSharedPreferences(activity.getApplicationContext());
                 String baseUrl = ApiConfig.baseUrl;
                 String visitUrl = baseUrl + PPV.strings[7];
                 String kai = prefs.getString(
                         PPV.strings[8],
                         PPV.strings[9]);
-                String xid = prefs.getString(PPV.strings[0], null);
+                String key = prefs.getString(PPV.strings[0], null);
                 long tsec = TimeUtils.nowMillis() / 1000;
-                String sig = AppUtils.getSignature(a);
-                final String payload = a.appId + "|" + a.sessionKey + "|" + kai + "|" + tsec + "|" + sig;
-                String enc = RequestBodyBuilder.build(xid, payload, false);
+                String sig = AppUtils.getSignature(activity);
+                final String payload = activity.appId + "|" + activity.sessionKey + "|" + kai + "|" + tsec + "|" + sig;
+                String enc = RequestBodyBuilder.build(key, payload, false);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("", enc);
-                com.android.volley.RequestQueue queue = ApiConfig.requestQueue(a.getApplicationContext());
-                JsonPostRequest req = new JsonPostRequest(a, visitUrl, new JSONObject(params),
-                        new SuccessListener(a), new ErrorListener(a));
+                com.android.volley.RequestQueue queue = ApiConfig.requestQueue(activity.getApplicationContext());
+                JsonPostRequest req = new JsonPostRequest(activity, visitUrl, new JSONObject(params),
+                        new SuccessListener(activity), new ErrorListener(activity));
                 queue.add(req);
             }
-            a.timer = null;
+            activity.timer = null;
         }
     }
 }

@@ -27,7 +27,7 @@ public final class AdRunnable implements Runnable
             // second ad.
             case 0:
             {
-                final com.dramevo.app.sdkoffers.applovin appLovin = ((com.dramevo.app.sdkoffers.AppLovinLoader) target).appLovin;
+                final applovin appLovin = ((AppLovinLoader) target).appLovin;
                 if (!appLovin.loaded)
                 {
                     appLovin.loader.loadAd();
@@ -36,24 +36,23 @@ public final class AdRunnable implements Runnable
             }
             case 1:
             {
-                final com.dramevo.app.sdkoffers.admob adMob = (admob) target;
-                int requestId = admob.requestId;
+                final admob adMob = (admob) target;
                 final com.google.android.gms.ads.AdRequest adRequestMob = new com.google.android.gms.ads.AdRequest.Builder().build();
                 // Throws before load is called if no ad unit id is set. A fresh request is built
                 // on every run.
                 Objects.requireNonNull(adMob.adUnitId);
-                com.google.android.gms.ads.rewarded.RewardedAd.load(adMob, adMob.adUnitId, adRequestMob, new com.dramevo.app.sdkoffers.admob.LoadListener(adMob));
+                com.google.android.gms.ads.rewarded.RewardedAd.load(adMob, adMob.adUnitId, adRequestMob, new admob.LoadListener(adMob));
                 break;
             }
             default:
             {
                 // Every type other than 0 or 1 lands here. Dismiss and finish run only while
                 // closed is false.
-                final com.dramevo.app.sdkoffers.ironsrc_c irnsrcD = (ironsrc_c) target;
-                if (!irnsrcD.closed)
+                final ironsrc_c ironSource = (ironsrc_c) target;
+                if (!ironSource.closed)
                 {
-                    irnsrcD.progressDialog.dismiss();
-                    irnsrcD.finish();
+                    ironSource.progressDialog.dismiss();
+                    ironSource.finish();
                 }
                 break;
             }

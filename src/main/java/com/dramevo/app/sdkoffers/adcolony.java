@@ -35,7 +35,6 @@ import app.clicks.CoreUtils;
 
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
@@ -72,14 +71,12 @@ public class adcolony extends BaseActivity {
         j adcolonyUserId = new j();
         k.m(adcolonyUserId.b, "user_id", user);
         k.m(adcolonyUserId.b, "consent_string", "1");
-        p1 optionsJson = adcolonyUserId.b;
-        k.s(optionsJson, "keep_screen_on", true);
+        k.s(adcolonyUserId.b, "keep_screen_on", true);
         k.s(adcolonyUserId.b, "gdpr_required", true);
 
         String appId = adColonyMap.get("app_id");
         String interstitialZoneId = adColonyMap.get("zone_id");
 
-        ExecutorService executorService = d.a_6;
         // Configure the AdColony SDK with the app id
         if (d4.a(0, null)) {
             // When this guard trips, configuration is skipped. The request below then goes ahead
@@ -96,7 +93,6 @@ public class adcolony extends BaseActivity {
             if (f0.e() && !f0.c().p().b.j("reconfigurable") && !f0.c().p().a_6.equals(appId)) {
                 CoreUtils.recordAdEvent(false, "Ignoring call to AdColony.configure() as the app id does not match what was used during the initial configuration.", 0, 1);
             } else {
-                String emptyPath = "";
                 if (appId.equals("")) {
                     CoreUtils.recordAdEvent(false, "AdColony.configure() called with an empty app id String.", 0, 0);
                 } else {
@@ -179,7 +175,7 @@ public class adcolony extends BaseActivity {
                     Context context = f0.a;
                     // With a files dir of /data/x/files the path becomes
                     // /data/x/files/adc3/AppInfo.
-                    String appInfoPath = AdUtils.appendPair(builder, context != null ? context.getFilesDir().getAbsolutePath() : emptyPath,
+                    String appInfoPath = AdUtils.appendPair(builder, context != null ? context.getFilesDir().getAbsolutePath() : "",
                             "/adc3/AppInfo");
                     p1 appInfo = new p1();
                     k.m(appInfo, "appId", appId);

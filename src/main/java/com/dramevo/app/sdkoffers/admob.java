@@ -20,9 +20,6 @@ import app.dispatch.DispatchRunnable;
  * Shows one AdMob rewarded ad of adUnitId (loaded by AdRunnable type 1).
  */
 public class admob extends BaseActivity {
-    // Counts the load requests made.
-    public static int requestId;
-
     public String adUnitId;
 
     @Override
@@ -45,7 +42,6 @@ public class admob extends BaseActivity {
 
         public LoadListener(admob activity) {
             this.activity = activity;
-            requestId++;
         }
 
         @Override

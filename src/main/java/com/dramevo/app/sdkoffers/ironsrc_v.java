@@ -14,8 +14,6 @@ import app.ads.helpers.AdUtils;
  * Initializes ironSource's rewarded video of "app_key"; AdUtils marks the init done.
  */
 public class ironsrc_v extends BaseActivity {
-    public static int status;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
