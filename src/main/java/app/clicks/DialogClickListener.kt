@@ -73,13 +73,13 @@ class DialogClickListener(val target: Any, val type: Int) : View.OnClickListener
                 if (target.referralLink == null) {
                     Toast.makeText(target, target.getString(R.string.ref_link_not_ready), Toast.LENGTH_SHORT).show()
                 } else {
-                    var intent = Intent().setAction("android.intent.action.SEND").setType("text/plain")
+                    var intent = Intent().setAction(Intent.ACTION_SEND).setType("text/plain")
                     intent.setPackage("com.facebook.katana")
                     intent = intent.putExtra(
-                        "android.intent.extra.SUBJECT",
+                        Intent.EXTRA_SUBJECT,
                         "Join " + target.getString(com.tapjoy.sdk.R.string.app_name) + ":"
                     ).putExtra(
-                        "android.intent.extra.TEXT",
+                        Intent.EXTRA_TEXT,
                         target.referralLink
                     )
                     // Share fallback order: the com.facebook.katana app, then com.facebook.lite,
@@ -93,7 +93,7 @@ class DialogClickListener(val target: Any, val type: Int) : View.OnClickListener
                         } catch (e: ActivityNotFoundException) {
                             target.startActivity(
                                 Intent(
-                                    "android.intent.action.VIEW",
+                                    Intent.ACTION_VIEW,
                                     Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + target.referralLink)
                                 )
                             )

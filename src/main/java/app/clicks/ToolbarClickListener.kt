@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.net.Uri
@@ -82,7 +83,7 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
 
             7 -> {
                 val target = target as ProfileActions
-                val systemService = target.profile.getSystemService("clipboard")
+                val systemService = target.profile.getSystemService(Context.CLIPBOARD_SERVICE)
                 // If the clipboard service is unavailable, nothing is copied and no toast appears.
                 if (systemService != null) {
                     (systemService as ClipboardManager).setPrimaryClip(
@@ -109,13 +110,13 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
                 if (target.referralLink == null) {
                     Toast.makeText(target, target.getString(R.string.ref_link_not_ready), Toast.LENGTH_SHORT).show()
                 } else {
-                    var intent = Intent().setAction("android.intent.action.SEND").setType("text/plain")
+                    var intent = Intent().setAction(Intent.ACTION_SEND).setType("text/plain")
                     intent.setPackage("org.telegram.messenger")
                     intent = intent.putExtra(
-                        "android.intent.extra.SUBJECT",
+                        Intent.EXTRA_SUBJECT,
                         "Join " + target.getString(com.tapjoy.sdk.R.string.app_name) + ":"
                     ).putExtra(
-                        "android.intent.extra.TEXT",
+                        Intent.EXTRA_TEXT,
                         target.referralLink
                     )
                     // Because the package is fixed, startActivity throws ActivityNotFoundException
@@ -219,16 +220,15 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
                 request.setDescription("Downloading file...")
                 request.setTitle(target.fileName)
                 request.allowScanningByMediaScanner()
-                // 1 is DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the
-                // notification stays after the download finishes.
-                request.setNotificationVisibility(1)
+                // The notification stays after the download finishes.
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 // The file goes to the public Downloads folder under fileName, the same name used
                 // as the title.
                 request.setDestinationInExternalPublicDir(
                     Environment.DIRECTORY_DOWNLOADS,
                     target.fileName
                 )
-                (target.getSystemService("download") as DownloadManager).enqueue(
+                (target.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(
                     request
                 )
                 Toast.makeText(

@@ -60,12 +60,12 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     var recreated = false
                     val sdk = Build.VERSION.SDK_INT
                     // From API 28 a plain recreate() is used directly.
-                    if (sdk >= 28) {
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate()
                         recreated = true
                     } else {
                         // API 26 and 27 need a relaunch request through the activity thread
-                        val needsRelaunch = sdk == 26 || sdk == 27
+                        val needsRelaunch = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1
                         // The handle path runs only when the needed handles are present, and on
                         // API 26 and 27 it also requires h.f to be non-null.
                         if ((!needsRelaunch || androidx.core.app.h.f != null) &&

@@ -56,7 +56,7 @@ class a_2 : u, Response.ErrorListener {
             else -> {
                 val mainLooper = Looper.getMainLooper()
                 val handler: Handler
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // An async handler's messages are not held back by synchronous barriers in the
                     // main queue.
                     handler = Handler.createAsync(mainLooper)

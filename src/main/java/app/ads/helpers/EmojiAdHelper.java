@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.media.UnsupportedSchemeException;
 import android.os.Parcel;
 import android.text.Editable;
+import android.text.Spanned;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -153,9 +154,8 @@ public final class EmojiAdHelper implements com.sylavio.emojiview.utils.b, o.a_2
                 // skipped even if its end differs.
                 if (!spanStarts.contains(range.a)) {
                     com.sylavio.emojiview.utils.c emojiSpan = new com.sylavio.emojiview.utils.c(context, range.c, emojiSize);
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does
-                    // not extend the span.
-                    text.setSpan(emojiSpan, range.a, range.b, 33);
+                    // Text typed at either edge does not extend the span.
+                    text.setSpan(emojiSpan, range.a, range.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }

@@ -7,9 +7,8 @@ import java.nio.ByteBuffer;
 
 public final class AudioTrackUtils {
     public static int writeBuffer(AudioTrack track, ByteBuffer buffer, int size, long timestamp) {
-        // Mode 1 is AudioTrack.WRITE_NON_BLOCKING, so fewer than size bytes may be written; check
-        // the return value.
-        return track.write(buffer, size, 1, timestamp);
+        // Fewer than size bytes may be written; check the return value.
+        return track.write(buffer, size, AudioTrack.WRITE_NON_BLOCKING, timestamp);
     }
 
     public static void setScrollIndicatorFlags(int indicators, View view) {

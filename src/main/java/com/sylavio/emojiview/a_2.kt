@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.util.Base64
 import com.facebook.appevents.k
@@ -58,7 +59,7 @@ class a_2(@JvmField val mode: Int) : m.a_2, r.a_2, com.google.android.exoplayer2
                 ),
                 a_2(5)
             ) as List<*>
-            // Column 0 (_id) is skipped. Extras are stored as Base64 and decoded with flags 0, and
+            // Column 0 (_id) is skipped. Extras are stored as Base64 and decoded with default flags, and
             // a null column stays null.
             5 -> {
                 val ret = arrayListOf<Any?>()
@@ -67,7 +68,7 @@ class a_2(@JvmField val mode: Int) : m.a_2, r.a_2, com.google.android.exoplayer2
                     builder.b(input.getString(1))
                     builder.c(com.google.android.datatransport.runtime.util.a_2.b(input.getInt(2)))
                     val blob = input.getString(3)
-                    builder.b = if (blob == null) null else Base64.decode(blob, 0)
+                    builder.b = if (blob == null) null else Base64.decode(blob, Base64.DEFAULT)
                     ret.add(builder.a())
                 }
                 return ret
@@ -107,7 +108,7 @@ class a_2(@JvmField val mode: Int) : m.a_2, r.a_2, com.google.android.exoplayer2
         val name = (codecInfo as n).a_6
         // Google and Android software codecs rank first
         return if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
-            if (f0.a_6 < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") -1 else 0
+            if (f0.a_6 < Build.VERSION_CODES.O && name == "OMX.MTK.AUDIO.DECODER.RAW") -1 else 0
         } else {
             1
         }
@@ -119,26 +120,26 @@ class a_2(@JvmField val mode: Int) : m.a_2, r.a_2, com.google.android.exoplayer2
                 val x = r0.b.a_2()
                 // Keys are field indices written in base 36. Indices 0 to 9 give "0" to "9", and
                 // 10 would give "a".
-                var min = bundle!!.getLong(Integer.toString(0, 36), 0)
+                var min = bundle!!.getLong(Integer.toString(0, Character.MAX_RADIX), 0)
                 com.google.android.exoplayer2.util.a.a(min >= 0)
                 x.a = min
                 // Long.MIN_VALUE is the default for a missing key, and it is the only negative
                 // value the check allows.
-                min = bundle.getLong(Integer.toString(1, 36), Long.MIN_VALUE)
+                min = bundle.getLong(Integer.toString(1, Character.MAX_RADIX), Long.MIN_VALUE)
                 com.google.android.exoplayer2.util.a.a(min == Long.MIN_VALUE || min >= 0)
                 x.b = min
-                x.c = bundle.getBoolean(Integer.toString(2, 36), false)
-                x.d = bundle.getBoolean(Integer.toString(3, 36), false)
-                x.e = bundle.getBoolean(Integer.toString(4, 36), false)
+                x.c = bundle.getBoolean(Integer.toString(2, Character.MAX_RADIX), false)
+                x.d = bundle.getBoolean(Integer.toString(3, Character.MAX_RADIX), false)
+                x.e = bundle.getBoolean(Integer.toString(4, Character.MAX_RADIX), false)
                 return r0.c(x)
             }
             10 -> {
-                val positionMs = bundle!!.getInt(Integer.toString(0, 36), 0)
+                val positionMs = bundle!!.getInt(Integer.toString(0, Character.MAX_RADIX), 0)
                 // -9223372036854775807 is Long.MIN_VALUE + 1 and is used when the key is missing.
-                val contentPositionMs = bundle.getLong(Integer.toString(1, 36), -9223372036854775807)
-                val adGroupTimesMs = bundle.getLong(Integer.toString(2, 36), 0)
-                val loaded = bundle.getBoolean(Integer.toString(3, 36), false)
-                var adPlaybackStateBundle = bundle.getBundle(Integer.toString(4, 36))
+                val contentPositionMs = bundle.getLong(Integer.toString(1, Character.MAX_RADIX), -9223372036854775807)
+                val adGroupTimesMs = bundle.getLong(Integer.toString(2, Character.MAX_RADIX), 0)
+                val loaded = bundle.getBoolean(Integer.toString(3, Character.MAX_RADIX), false)
+                var adPlaybackStateBundle = bundle.getBundle(Integer.toString(4, Character.MAX_RADIX))
                 // Without a nested bundle, the shared a_2.g instance is used.
                 var adPlaybackState: com.google.android.exoplayer2.source.ads.a_2 = if (adPlaybackStateBundle != null)
                     com.google.android.exoplayer2.source.ads.a_2.i.e(adPlaybackStateBundle) as com.google.android.exoplayer2.source.ads.a_2
@@ -150,7 +151,7 @@ class a_2(@JvmField val mode: Int) : m.a_2, r.a_2, com.google.android.exoplayer2
             15 -> {
                 // When the list is absent there are zero groups, so the loop never runs and the
                 // `!!` below is only reached for a non-null list.
-                val adGroupBundleList = bundle!!.getParcelableArrayList<Bundle>(Integer.toString(1, 36))
+                val adGroupBundleList = bundle!!.getParcelableArrayList<Bundle>(Integer.toString(1, Character.MAX_RADIX))
                 val adGroups =
                     if (adGroupBundleList == null) arrayOfNulls<com.google.android.exoplayer2.source.ads.a_2.a_3>(0)
                     else arrayOfNulls<com.google.android.exoplayer2.source.ads.a_2.a_3>(
@@ -164,22 +165,22 @@ class a_2(@JvmField val mode: Int) : m.a_2, r.a_2, com.google.android.exoplayer2
                 return com.google.android.exoplayer2.source.ads.a_2(
                     adGroups,
                     bundle.getLong(
-                        Integer.toString(2, 36),
+                        Integer.toString(2, Character.MAX_RADIX),
                         0
                     ),
                     bundle.getLong(
-                        Integer.toString(3, 36),
+                        Integer.toString(3, Character.MAX_RADIX),
                         -9223372036854775807L
                     ),
-                    bundle.getInt(Integer.toString(4, 36))
+                    bundle.getInt(Integer.toString(4, Character.MAX_RADIX))
                 )
             }
             else -> {
-                val bundleCount: Int = bundle!!.getInt(Integer.toString(0, 36), 0)
-                val nodeId: Int = bundle.getInt(Integer.toString(1, 36), 0)
-                val playbackCount: Int = bundle.getInt(Integer.toString(2, 36), 0)
+                val bundleCount: Int = bundle!!.getInt(Integer.toString(0, Character.MAX_RADIX), 0)
+                val nodeId: Int = bundle.getInt(Integer.toString(1, Character.MAX_RADIX), 0)
+                val playbackCount: Int = bundle.getInt(Integer.toString(2, Character.MAX_RADIX), 0)
                 // Missing ints default to 0, while the missing float defaults to 1f.
-                val durationMillis: Float = bundle.getFloat(Integer.toString(3, 36), 1f)
+                val durationMillis: Float = bundle.getFloat(Integer.toString(3, Character.MAX_RADIX), 1f)
                 return p(bundleCount, nodeId, playbackCount, durationMillis)
             }
         }

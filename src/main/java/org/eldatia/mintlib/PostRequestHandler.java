@@ -48,7 +48,7 @@ public final class PostRequestHandler implements ErrorCallback {
             com.android.volley.RequestQueue queue = ApiConfig.requestQueue(context.getApplicationContext());
             request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                     10000,
-                    0, 1f));
+                    0, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(request);
             if (flag == 0) return;
         }
