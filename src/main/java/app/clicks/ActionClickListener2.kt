@@ -62,14 +62,14 @@ class ActionClickListener2(val target: Any, val type: Int) : View.OnClickListene
 
             3 -> {
                 val target = target as Support
-                val obj: String = target.messageInput.getText().toString()
-                if (obj.isNotEmpty()) {
+                val message: String = target.messageInput.getText().toString()
+                if (message.isNotEmpty()) {
                     // Empty input is ignored without feedback. Input of 1 to 19 characters gets a
                     // toast and is not sent. Only 20 or more characters reach sendMessage.
-                    if (obj.length < 20) {
+                    if (message.length < 20) {
                         Toast.makeText(target, target.getString(R.string.msg_short), Toast.LENGTH_LONG).show()
                     } else {
-                        target.sendMessage(obj, true)
+                        target.sendMessage(message, true)
                     }
                 }
             }

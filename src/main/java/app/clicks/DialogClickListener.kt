@@ -59,12 +59,12 @@ class DialogClickListener(val target: Any, val type: Int) : View.OnClickListener
 
             4 -> {
                 val target = target as ProfileActions
-                val obj: String = target.profile.inputField.text.toString()
-                if (obj.isNotEmpty()) {
+                val value: String = target.profile.inputField.text.toString()
+                if (value.isNotEmpty()) {
                     // requestType is set to 3 before submit, so the submit call sees it. Empty
                     // input is ignored.
                     target.profile.requestType = 3
-                    target.profile.submit(obj)
+                    target.profile.submit(value)
                 }
             }
 
@@ -187,10 +187,10 @@ class DialogClickListener(val target: Any, val type: Int) : View.OnClickListener
                         // A wheel with no items cannot spin. spinFailed is set on the activity and
                         // messages[0] is shown instead.
                         if (wheelView.itemCount == 0) {
-                            val str = WheelView.messages[0]
+                            val message = WheelView.messages[0]
                             val wheel = (wheelView.listener as Wheel.SpinCallback).activity
                             wheel.spinFailed = true
-                            Toast.makeText(wheel, str, Toast.LENGTH_LONG).show()
+                            Toast.makeText(wheel, message, Toast.LENGTH_LONG).show()
                         } else if (!wheelView.isSpinning) {
                             wheelView.isSpinning = true
                             // The animator and its listener are created on the first spin and
@@ -202,9 +202,9 @@ class DialogClickListener(val target: Any, val type: Int) : View.OnClickListener
                             // Rotation is reduced mod 360 so the absolute target of 720 always
                             // gives more than one extra turn. Duration shrinks slightly with the
                             // start angle, e.g. 180 gives 4000 - 32 = 3968 ms.
-                            val f2 = wheelView.rotation % 360.0f
-                            wheelView.rotation = f2
-                            wheelView.animator.setInterpolator(AnticipateInterpolator(0.5f)).setDuration((4000 - (f2 * 360.0f / 2000.0f).toInt()).toLong()).rotation(720.0f).start()
+                            val rotation = wheelView.rotation % 360.0f
+                            wheelView.rotation = rotation
+                            wheelView.animator.setInterpolator(AnticipateInterpolator(0.5f)).setDuration((4000 - (rotation * 360.0f / 2000.0f).toInt()).toLong()).rotation(720.0f).start()
                             // The result task runs at 5000 ms, after the animation, which lasts at
                             // most 4000 ms, has ended.
                             wheelView.handler.postDelayed(wheelView.spinResultTask, 5000)

@@ -64,44 +64,44 @@ class ScreenClickListener(@JvmField val context: Any, @JvmField val type: Int) :
                 if (chat.activity.pendingFiles.size > 2) {
                     Toast.makeText(chat.activity, chat.activity.getString(com.tapjoy.sdk.R.string.please_wait), Toast.LENGTH_LONG).show()
                 } else {
-                    val c = chat.activity
+                    val activity = chat.activity
                     // Runtime permission checks apply only from API 23. Below that, storage access
                     // is granted at install.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        val permissionWrite = ContextCompat.checkSelfPermission(c, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        val permissionWrite = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         if (permissionWrite == PackageManager.PERMISSION_GRANTED) {
-                            c.pickLauncher.launch(Intent(Intent.ACTION_PICK).apply {
+                            activity.pickLauncher.launch(Intent(Intent.ACTION_PICK).apply {
                                 type = "*/*";
                                 putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "audio/*"))
                             })
                         } else {
                             // The result arrives with request code 131. The picker is not opened
                             // here.
-                            ActivityCompat.requestPermissions(c, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 131)
+                            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 131)
                         }
                     } else {
-                        c.pickLauncher.launch(Intent(Intent.ACTION_PICK).apply {
+                        activity.pickLauncher.launch(Intent(Intent.ACTION_PICK).apply {
                             type = "*/*";
                             putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "audio/*"))
                         })
                     }
                 }
             }
-            6 -> { val blk = context as BlockListAdapter
-                if (null != blk.selectedId) {
+            6 -> { val adapter = context as BlockListAdapter
+                if (null != adapter.selectedId) {
                     // Blocked ids are kept in one string, each followed by "||"
-                    if (blk.blockedIds.split("||").contains(blk.selectedId)) {
+                    if (adapter.blockedIds.split("||").contains(adapter.selectedId)) {
                         // Toggles the id: present ids are removed and others are appended.
-                        blk.blockedIds = blk.blockedIds.split("||").minus(blk.selectedId).joinToString("||")
+                        adapter.blockedIds = adapter.blockedIds.split("||").minus(adapter.selectedId).joinToString("||")
                     } else {
-                        blk.blockedIds += blk.selectedId+"||"
+                        adapter.blockedIds += adapter.selectedId+"||"
                     }
                     // commit() writes synchronously, so the list is saved before the adapter
                     // refreshes.
-                    Home.prefs.edit().putString("cblk", blk.blockedIds).commit()
-                    blk.notifyDataSetChanged()
+                    Home.prefs.edit().putString("cblk", adapter.blockedIds).commit()
+                    adapter.notifyDataSetChanged()
                 }
-                blk.dialog.dismiss()
+                adapter.dialog.dismiss()
             }
             7 -> { val pic = context as Imagepuzzle; pic.dialog.dismiss() }
             8 -> { val pic = context as Jigsawpuzzle; pic.dialog.dismiss() }
@@ -110,12 +110,12 @@ class ScreenClickListener(@JvmField val context: Any, @JvmField val type: Int) :
                 for (view in lotto.numberViews) view.text = ""
             }
             10 -> { val quiz = context as Quiz; quiz.finish() }
-            11 -> { val scr = context as ScratcherCat
-                if (scr.amount != 0) {
-                    scr.betDialog.dismiss()
-                    scr.progressDialog.show()
-                    scr.amount = Integer.parseInt(scr.amountInput.text.toString())
-                    ApiConfig.execute(scr, ScratchRequest(scr, scr.cardId, scr.amount, ScratcherCallback(scr)))
+            11 -> { val scratcherCat = context as ScratcherCat
+                if (scratcherCat.amount != 0) {
+                    scratcherCat.betDialog.dismiss()
+                    scratcherCat.progressDialog.show()
+                    scratcherCat.amount = Integer.parseInt(scratcherCat.amountInput.text.toString())
+                    ApiConfig.execute(scratcherCat, ScratchRequest(scratcherCat, scratcherCat.cardId, scratcherCat.amount, ScratcherCallback(scratcherCat)))
                 }
             }
             12 -> { val slot = context as Slot

@@ -83,19 +83,19 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
 
             7 -> {
                 val target = target as ProfileActions
-                val systemService = target.profile.getSystemService(Context.CLIPBOARD_SERVICE)
+                val clipboard = target.profile.getSystemService(Context.CLIPBOARD_SERVICE)
                 // If the clipboard service is unavailable, nothing is copied and no toast appears.
-                if (systemService != null) {
-                    (systemService as ClipboardManager).setPrimaryClip(
+                if (clipboard != null) {
+                    (clipboard as ClipboardManager).setPrimaryClip(
                         ClipData.newPlainText(
                             "Referral Link",
                             target.profile.referralText.getText()
                         )
                     )
-                    target.profile.let { fragmentActivity ->
+                    target.profile.let { profile ->
                         Toast.makeText(
-                            fragmentActivity,
-                            fragmentActivity.getString(R.string.ref_code_copied),
+                            profile,
+                            profile.getString(R.string.ref_code_copied),
                             Toast.LENGTH_SHORT
                         ).show()
                     }

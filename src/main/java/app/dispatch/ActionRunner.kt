@@ -144,21 +144,21 @@ class ActionRunner(
             }
             5 -> {
                 val player = first as e0
-                val positionDiscontinuity = second as i0.d
+                val playbackInfoUpdate = second as i0.d
                 // H is reduced by c, and the timeline work below runs only when H reaches 0. While
                 // H stays positive, each call only records I, J and K.
-                player.H -= positionDiscontinuity.c
-                val ignoreFurtherUpdates = player.H
+                player.H -= playbackInfoUpdate.c
+                val pendingOperationAcks = player.H
                 // J stays true across calls until it is cleared after use below.
-                if (positionDiscontinuity.d) {
-                    player.I = positionDiscontinuity.e
+                if (playbackInfoUpdate.d) {
+                    player.I = playbackInfoUpdate.e
                     player.J = true
                 }
-                if (positionDiscontinuity.f) {
-                    player.K = positionDiscontinuity.g
+                if (playbackInfoUpdate.f) {
+                    player.K = playbackInfoUpdate.g
                 }
-                if (ignoreFurtherUpdates == 0) {
-                    val newTimeline = positionDiscontinuity.b.a
+                if (pendingOperationAcks == 0) {
+                    val newTimeline = playbackInfoUpdate.b.a
                     // Going from a non-empty to an empty timeline resets k0 to -1 and l0 to 0.
                     if (!player.j0.a.p() && newTimeline.p()) {
                         player.k0 = -1
@@ -166,56 +166,56 @@ class ActionRunner(
                     }
                     if (!newTimeline.p()) {
                         val timelines = (newTimeline as g1).j.asList()
-                        val mediaIndices = player.o
-                        // The sizes must match because timelines[i] is stored into mediaIndices[i]
+                        val holders = player.o
+                        // The sizes must match because timelines[i] is stored into holders[i]
                         // one for one.
-                        com.google.android.exoplayer2.util.a.d(timelines.size == mediaIndices.size)
+                        com.google.android.exoplayer2.util.a.d(timelines.size == holders.size)
                         for (i in timelines.indices) {
-                            (mediaIndices[i] as e0.d).b = timelines[i]
+                            (holders[i] as e0.d).b = timelines[i]
                         }
                     }
                     // -9223372036854775807 is Long.MIN_VALUE + 1. It is passed unchanged when no
                     // new position is computed.
-                    var positionDiscontinuityReason = -9223372036854775807L
-                    var timelineChanged = true
+                    var discontinuityWindowStartPositionUs = -9223372036854775807L
+                    var positionDiscontinuity = true
                     if (player.J) {
                         val oldPeriodId = player.j0.b
-                        val newPeriodId = positionDiscontinuity.b.b
+                        val newPeriodId = playbackInfoUpdate.b.b
                         // When both the period id and the position d equal the current j0 values,
                         // no change is reported.
                         if (newPeriodId == oldPeriodId
-                            && positionDiscontinuity.b.d == player.j0.r
+                            && playbackInfoUpdate.b.d == player.j0.r
                         ) {
-                            timelineChanged = false
+                            positionDiscontinuity = false
                         }
-                        if (timelineChanged) {
+                        if (positionDiscontinuity) {
                             if (!newTimeline.p() && !newPeriodId.a()) {
-                                val positionAnchor = positionDiscontinuity.b
-                                val presentPos = positionAnchor.b
-                                val pos = positionAnchor.d
-                                // g fills player.n for that period. The result is pos plus n.e,
-                                // for example 5000 + 1000 = 6000.
-                                newTimeline.g(presentPos.a, player.n)
-                                positionDiscontinuityReason = pos + player.n.e
+                                val playbackInfo = playbackInfoUpdate.b
+                                val periodId = playbackInfo.b
+                                val positionUs = playbackInfo.d
+                                // g fills player.n for that period. The result is positionUs plus
+                                // n.e, for example 5000 + 1000 = 6000.
+                                newTimeline.g(periodId.a, player.n)
+                                discontinuityWindowStartPositionUs = positionUs + player.n.e
                             } else {
-                                positionDiscontinuityReason = positionDiscontinuity.b.d
+                                discontinuityWindowStartPositionUs = playbackInfoUpdate.b.d
                             }
                         }
                     } else {
-                        positionDiscontinuityReason = -9223372036854775807L
-                        timelineChanged = false
+                        discontinuityWindowStartPositionUs = -9223372036854775807L
+                        positionDiscontinuity = false
                     }
                     // J is cleared before p0 so that the next batch starts without a pending
                     // position.
                     player.J = false
                     player.p0(
-                        positionDiscontinuity.b,
+                        playbackInfoUpdate.b,
                         1,
                         player.K,
                         false,
-                        timelineChanged,
+                        positionDiscontinuity,
                         player.I,
-                        positionDiscontinuityReason,
+                        discontinuityWindowStartPositionUs,
                         -1
                     )
                 }

@@ -85,10 +85,10 @@ class PlayerStateHolder : Response.ErrorListener {
         state = requests
     }
 
-    fun addMessage(str: String?) {
+    fun addMessage(message: String?) {
         val update = state as MessageTarget
         // Inserting at index 0 puts the newest message first.
-        update.messageList.insert(0, str)
+        update.messageList.insert(0, message)
     }
 
     fun putOption(key: String, value: Int) {
@@ -120,10 +120,10 @@ class PlayerStateHolder : Response.ErrorListener {
                 com.facebook.internal.instrument.crashshield.a.a(stats, th)
             }
         }
-        for (statsMap in entrySet!!) {
-            val stats2 = getOrCreateAccumulator(statsMap.key) ?: continue
-            for (event in statsMap.value) {
-                stats2.a(event)
+        for (entry in entrySet!!) {
+            val accumulator = getOrCreateAccumulator(entry.key) ?: continue
+            for (event in entry.value) {
+                accumulator.a(event)
             }
         }
     }
@@ -136,21 +136,21 @@ class PlayerStateHolder : Response.ErrorListener {
     @Synchronized
     fun countEvents(): Int {
         var count = 0
-        for (stats2 in (state as HashMap<a_2, u>).values) {
+        for (accumulator in (state as HashMap<a_2, u>).values) {
             // Each accumulator is locked while its size is read. A read that fails counts as 0.
-            val c = synchronized(stats2) {
-                if (com.facebook.internal.instrument.crashshield.a.b(stats2)) {
+            val size = synchronized(accumulator) {
+                if (com.facebook.internal.instrument.crashshield.a.b(accumulator)) {
                     0
                 } else {
                     try {
-                        stats2.c.size
+                        accumulator.c.size
                     } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a.a(stats2, th)
+                        com.facebook.internal.instrument.crashshield.a.a(accumulator, th)
                         0
                     }
                 }
             }
-            count = count + c
+            count = count + size
         }
         return count
     }
@@ -158,19 +158,19 @@ class PlayerStateHolder : Response.ErrorListener {
     @Synchronized
     fun getOrCreateAccumulator(accessTokenAppIdPair: a_2): u? {
         val map = state as HashMap<a_2, u>
-        var stats2 = map[accessTokenAppIdPair]
-        if (stats2 == null) {
+        var accumulator = map[accessTokenAppIdPair]
+        if (accumulator == null) {
             val applicationContext: Context = com.facebook.u.a()
             val attributionIdentifiers = com.facebook.internal.a.a.a(applicationContext)
             if (attributionIdentifiers != null) {
-                stats2 = u(attributionIdentifiers, k.D(applicationContext))
+                accumulator = u(attributionIdentifiers, k.D(applicationContext))
             }
         }
-        if (stats2 == null) {
+        if (accumulator == null) {
             return null
         }
-        map[accessTokenAppIdPair] = stats2
-        return stats2
+        map[accessTokenAppIdPair] = accumulator
+        return accumulator
     }
 
     @Synchronized

@@ -117,35 +117,35 @@ class a_2(@JvmField val mode: Int) : m.a_2, r.a_2, com.google.android.exoplayer2
     override fun e(bundle: Bundle?): com.google.android.exoplayer2.f {
         when (mode) {
             8 -> {
-                val x = r0.b.a_2()
+                val builder = r0.b.a_2()
                 // Keys are field indices written in base 36. Indices 0 to 9 give "0" to "9", and
                 // 10 would give "a".
-                var min = bundle!!.getLong(Integer.toString(0, Character.MAX_RADIX), 0)
-                com.google.android.exoplayer2.util.a.a(min >= 0)
-                x.a = min
+                var positionMs = bundle!!.getLong(Integer.toString(0, Character.MAX_RADIX), 0)
+                com.google.android.exoplayer2.util.a.a(positionMs >= 0)
+                builder.a = positionMs
                 // Long.MIN_VALUE is the default for a missing key, and it is the only negative
                 // value the check allows.
-                min = bundle.getLong(Integer.toString(1, Character.MAX_RADIX), Long.MIN_VALUE)
-                com.google.android.exoplayer2.util.a.a(min == Long.MIN_VALUE || min >= 0)
-                x.b = min
-                x.c = bundle.getBoolean(Integer.toString(2, Character.MAX_RADIX), false)
-                x.d = bundle.getBoolean(Integer.toString(3, Character.MAX_RADIX), false)
-                x.e = bundle.getBoolean(Integer.toString(4, Character.MAX_RADIX), false)
-                return r0.c(x)
+                positionMs = bundle.getLong(Integer.toString(1, Character.MAX_RADIX), Long.MIN_VALUE)
+                com.google.android.exoplayer2.util.a.a(positionMs == Long.MIN_VALUE || positionMs >= 0)
+                builder.b = positionMs
+                builder.c = bundle.getBoolean(Integer.toString(2, Character.MAX_RADIX), false)
+                builder.d = bundle.getBoolean(Integer.toString(3, Character.MAX_RADIX), false)
+                builder.e = bundle.getBoolean(Integer.toString(4, Character.MAX_RADIX), false)
+                return r0.c(builder)
             }
             10 -> {
-                val positionMs = bundle!!.getInt(Integer.toString(0, Character.MAX_RADIX), 0)
+                val windowIndex = bundle!!.getInt(Integer.toString(0, Character.MAX_RADIX), 0)
                 // -9223372036854775807 is Long.MIN_VALUE + 1 and is used when the key is missing.
-                val contentPositionMs = bundle.getLong(Integer.toString(1, Character.MAX_RADIX), -9223372036854775807)
-                val adGroupTimesMs = bundle.getLong(Integer.toString(2, Character.MAX_RADIX), 0)
-                val loaded = bundle.getBoolean(Integer.toString(3, Character.MAX_RADIX), false)
-                var adPlaybackStateBundle = bundle.getBundle(Integer.toString(4, Character.MAX_RADIX))
+                val durationUs = bundle.getLong(Integer.toString(1, Character.MAX_RADIX), -9223372036854775807)
+                val positionInWindowUs = bundle.getLong(Integer.toString(2, Character.MAX_RADIX), 0)
+                val isPlaceholder = bundle.getBoolean(Integer.toString(3, Character.MAX_RADIX), false)
+                val adPlaybackStateBundle = bundle.getBundle(Integer.toString(4, Character.MAX_RADIX))
                 // Without a nested bundle, the shared a_2.g instance is used.
-                var adPlaybackState: com.google.android.exoplayer2.source.ads.a_2 = if (adPlaybackStateBundle != null)
+                val adPlaybackState: com.google.android.exoplayer2.source.ads.a_2 = if (adPlaybackStateBundle != null)
                     com.google.android.exoplayer2.source.ads.a_2.i.e(adPlaybackStateBundle) as com.google.android.exoplayer2.source.ads.a_2
                 else com.google.android.exoplayer2.source.ads.a_2.g
                 val output = r1.b()
-                output.h(null, null, positionMs, contentPositionMs, adGroupTimesMs, adPlaybackState, loaded)
+                output.h(null, null, windowIndex, durationUs, positionInWindowUs, adPlaybackState, isPlaceholder)
                 return output
             }
             15 -> {
@@ -176,12 +176,12 @@ class a_2(@JvmField val mode: Int) : m.a_2, r.a_2, com.google.android.exoplayer2
                 )
             }
             else -> {
-                val bundleCount: Int = bundle!!.getInt(Integer.toString(0, Character.MAX_RADIX), 0)
-                val nodeId: Int = bundle.getInt(Integer.toString(1, Character.MAX_RADIX), 0)
-                val playbackCount: Int = bundle.getInt(Integer.toString(2, Character.MAX_RADIX), 0)
+                val width: Int = bundle!!.getInt(Integer.toString(0, Character.MAX_RADIX), 0)
+                val height: Int = bundle.getInt(Integer.toString(1, Character.MAX_RADIX), 0)
+                val unappliedRotationDegrees: Int = bundle.getInt(Integer.toString(2, Character.MAX_RADIX), 0)
                 // Missing ints default to 0, while the missing float defaults to 1f.
-                val durationMillis: Float = bundle.getFloat(Integer.toString(3, Character.MAX_RADIX), 1f)
-                return p(bundleCount, nodeId, playbackCount, durationMillis)
+                val pixelWidthHeightRatio: Float = bundle.getFloat(Integer.toString(3, Character.MAX_RADIX), 1f)
+                return p(width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
             }
         }
     }

@@ -43,28 +43,28 @@ public final class ImageUploadHandler implements ErrorCallback {
                         new UploadListener(this));
                 if (flag == 0) return;
             }
-            HashMap<String, MultipartPart> fp = new HashMap<>();
+            HashMap<String, MultipartPart> files = new HashMap<>();
             parts:
             {
                 try {
-                    String fpVALUE = strings[8];
+                    String typeKey = strings[8];
                     String imageKey = strings[5];
-                    androidx.activity.k.b_3 = fields.get(fpVALUE).toString();
+                    androidx.activity.k.b_3 = fields.get(typeKey).toString();
                     boolean isImage = androidx.activity.k.b_3.equals(imageKey);
                     if (isImage) {
-                        String PARAM_FILE = strings[6];
+                        String partName = strings[6];
                         String imageName = fields.get(strings[13]).toString();
                         Bitmap bm = (Bitmap) fields.get(strings[3]);
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
                         byte[] img = bos.toByteArray();
-                        fp.put(PARAM_FILE, new MultipartPart(imageName, img));
+                        files.put(partName, new MultipartPart(imageName, img));
                         if (flag == 0) break parts;
                     }
                     String fileKey = strings[0];
                     if (androidx.activity.k.b_3.equals(fileKey)) {
                         String fpath = (String) fields.get(strings[4]);
-                        String PARAM_FILE = strings[7];
+                        String partName = strings[7];
                         String videoName = fields.get(strings[9]).toString();
                         int readFlag = AppUtils.flag;
                         byte[] buffer = null;
@@ -77,7 +77,7 @@ public final class ImageUploadHandler implements ErrorCallback {
                             }
                             buffer = bos.toByteArray();
                         }
-                        fp.put(PARAM_FILE, new MultipartPart(videoName, buffer));
+                        files.put(partName, new MultipartPart(videoName, buffer));
                         if (flag == 0) break parts;
                     }
                     listener.fail(-1, strings[15]);
@@ -89,7 +89,7 @@ public final class ImageUploadHandler implements ErrorCallback {
             }
             MultipartRequest request = new MultipartRequest(this, ApiConfig.baseUrl + strings[10],
                     AppUtils.getHeaders(context), new MultipartResponseListener(this),
-                    new androidx.lifecycle.q(this, 8), fp);
+                    new androidx.lifecycle.q(this, 8), files);
             ApiConfig.requestQueue(context).add(request);
             if (flag == 0) return;
         }

@@ -33,13 +33,13 @@ public final class PostRequestHandler implements ErrorCallback {
         int flag = AppUtils.flag;
         if (code == 1) {
             String baseUrl = ApiConfig.baseUrl;
-            String v = strings[6];
+            String path = strings[6];
             String apps = NetworkUtils.getStringValue(context, strings[3]);
             if (apps != null) {
                 String nai = prefs.getString(strings[1], strings[2]);
                 params.put(strings[5], nai);
             }
-            String fullUrl = baseUrl + v + prefs.getString(strings[0], strings[4]);
+            String fullUrl = baseUrl + path + prefs.getString(strings[0], strings[4]);
             com.android.volley.Request<?> request = new PostRequest(
                     fullUrl, new JSONObject(params),
                     new PostResponseListener(this, apps),

@@ -68,11 +68,11 @@ public class adcolony extends BaseActivity {
         progressDialog.show();
 
         // Set adcolony user id, consent and privacy options
-        j adcolonyUserId = new j();
-        k.m(adcolonyUserId.b, "user_id", user);
-        k.m(adcolonyUserId.b, "consent_string", "1");
-        k.s(adcolonyUserId.b, "keep_screen_on", true);
-        k.s(adcolonyUserId.b, "gdpr_required", true);
+        j appOptions = new j();
+        k.m(appOptions.b, "user_id", user);
+        k.m(appOptions.b, "consent_string", "1");
+        k.s(appOptions.b, "keep_screen_on", true);
+        k.s(appOptions.b, "gdpr_required", true);
 
         String appId = adColonyMap.get("app_id");
         String interstitialZoneId = adColonyMap.get("zone_id");
@@ -97,38 +97,38 @@ public class adcolony extends BaseActivity {
                     CoreUtils.recordAdEvent(false, "AdColony.configure() called with an empty app id String.", 0, 0);
                 } else {
                     f0.c = true;
-                    adcolonyUserId.a_6 = appId;
-                    k.m(adcolonyUserId.b, "app_id", appId);
+                    appOptions.a_6 = appId;
+                    k.m(appOptions.b, "app_id", appId);
                     f0.a = this;
                     f0.d = true;
                     // The first configuration creates a new s2. Later configurations reset and
                     // reuse the existing one.
                     if (f0.b == null) {
                         f0.b = new s2();
-                        adcolonyUserId.a(this);
-                        f0.b.f(adcolonyUserId);
+                        appOptions.a(this);
+                        f0.b.f(appOptions);
                     } else {
-                        adcolonyUserId.a(this);
+                        appOptions.a(this);
                         s2 controller = f0.b;
                         controller.C.b(false);
                         controller.d_3.e();
                         controller.c();
-                        d.b(f0.a, adcolonyUserId);
+                        d.b(f0.a, appOptions);
                         controller.e();
                         controller.t.clear();
-                        controller.q = adcolonyUserId;
+                        controller.q = appOptions;
                         controller.a_6.a();
                         controller.g(true, true);
                     }
                     boolean childDirected;
-                    if (adcolonyUserId.b.j("is_child_directed")) {
-                        p1 optionsData = adcolonyUserId.b;
+                    if (appOptions.b.j("is_child_directed")) {
+                        p1 optionsData = appOptions.b;
                         Locale locale = Locale.ENGLISH;
                         // Locale.ENGLISH keeps the lowercased key the same whatever the device
                         // locale. This check can still clear the child-directed flag after
                         // is_child_directed was found.
                         if (!optionsData.c("COPPA".toLowerCase(locale) + "_required")
-                                || adcolonyUserId.b.j("COPPA".toLowerCase(locale) + "_required")) {
+                                || appOptions.b.j("COPPA".toLowerCase(locale) + "_required")) {
                             childDirected = true;
                         } else {
                             childDirected = false;

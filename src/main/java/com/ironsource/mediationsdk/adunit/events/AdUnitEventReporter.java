@@ -42,7 +42,7 @@ public final class AdUnitEventReporter {
 
     public ShowEvents showEvents;
 
-    public InstanceEvents eventCodes;
+    public InstanceEvents instanceEvents;
     public TroubleshootEvents troubleshootEvents;
 
     /**
@@ -165,7 +165,7 @@ public final class AdUnitEventReporter {
         sessionEvents = new SessionEvents(this);
         showEvents = new ShowEvents(this);
         auctionEvents = new AuctionEvents(this);
-        eventCodes = new InstanceEvents(this);
+        instanceEvents = new InstanceEvents(this);
         troubleshootEvents = new TroubleshootEvents(this);
     }
 
@@ -251,7 +251,7 @@ public final class AdUnitEventReporter {
         auctionEvents = null;
         sessionEvents = null;
         showEvents = null;
-        eventCodes = null;
+        instanceEvents = null;
         troubleshootEvents = null;
     }
 }

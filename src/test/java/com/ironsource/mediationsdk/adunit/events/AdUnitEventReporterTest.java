@@ -60,7 +60,7 @@ public class AdUnitEventReporterTest {
         r.reset();
         r.sendEvent(LOAD_AD, null, 7L);
         assertEquals("[2001{}]", sent(INTERSTITIAL).toString());
-        assertEquals(Arrays.asList(null, null, null, null, null), Arrays.asList(r.auctionEvents, r.sessionEvents, r.showEvents, r.eventCodes, r.troubleshootEvents));
+        assertEquals(Arrays.asList(null, null, null, null, null), Arrays.asList(r.auctionEvents, r.sessionEvents, r.showEvents, r.instanceEvents, r.troubleshootEvents));
     }
 
     @Test
