@@ -152,11 +152,11 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
             12 -> {
                 val target = target as Chat
                 // Toggles the emoji panel. Opening it also tints emojiButton yellow_2 with SRC_IN.
-                if (target.emojiPopup.a()) {
+                if (target.emojiPopup.isOpen()) {
                     target.closeEmojiPanel()
                 } else {
                     target.emojiPopup.visibility = View.VISIBLE
-                    target.emojiPopup.a?.f()
+                    target.emojiPopup.page?.show()
                     target.emojiButton.setColorFilter(ContextCompat.getColor(target, R.color.yellow_2), PorterDuff.Mode.SRC_IN)
                 }
             }

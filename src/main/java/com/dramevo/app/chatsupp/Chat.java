@@ -63,8 +63,8 @@ public class Chat extends BaseActivity {
         emojiButton.setOnClickListener(new ToolbarClickListener(this, 12));
         findViewById(R.id.messageInput).setOnClickListener(new DialogClickListener(this, 8));
         emojiPopup = new EmojiPanel(this);
-        emojiPopup.a = new EmojiPage(this);
-        emojiPopup.addView(emojiPopup.a);
+        emojiPopup.page = new EmojiPage(this);
+        emojiPopup.addView(emojiPopup.page);
         emojiPopup.setVisibility(View.GONE);
         ((ViewGroup) findViewById(R.id.chatRoot)).addView(emojiPopup);
 
@@ -121,16 +121,16 @@ public class Chat extends BaseActivity {
     }
 
     /**
-     * The emoji panel under the input. a() tells whether it is open; a is the emoji page it shows.
+     * The emoji panel under the input, and the emoji page it shows.
      */
     public static class EmojiPanel extends FrameLayout {
-        public EmojiPage a;
+        public EmojiPage page;
 
         public EmojiPanel(Context context) {
             super(context);
         }
 
-        public boolean a() {
+        public boolean isOpen() {
             return getVisibility() == View.VISIBLE;
         }
     }
@@ -141,7 +141,7 @@ public class Chat extends BaseActivity {
         }
 
         // Brings the page into view.
-        public void f() {
+        public void show() {
             setVisibility(View.VISIBLE);
         }
     }

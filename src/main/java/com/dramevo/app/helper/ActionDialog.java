@@ -14,13 +14,13 @@ public class ActionDialog extends Dialog {
 
     public interface ActionListener {
         // The retry action.
-        void c();
+        void retry();
     }
 
     public ActionDialog(Context context, ActionListener listener) {
         super(context);
         setContentView(R.layout.dialog_action);
-        findViewById(R.id.retry).setOnClickListener(v -> listener.c());
+        findViewById(R.id.retry).setOnClickListener(v -> listener.retry());
         findViewById(R.id.close).setOnClickListener(new DialogClickListener(this, 9));
     }
 }

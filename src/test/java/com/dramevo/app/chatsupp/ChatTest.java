@@ -109,14 +109,14 @@ public class ChatTest {
     public void emojiPanelOpensAndCloses() {
         Chat chat = Robolectric.buildActivity(Chat.class).setup().get();
         chat.emojiButton.performClick();
-        assertTrue(chat.emojiPopup.a());
+        assertTrue(chat.emojiPopup.isOpen());
         assertNotNull(chat.emojiButton.getColorFilter());
         chat.findViewById(R.id.messageInput).performClick();
-        assertFalse(chat.emojiPopup.a());
+        assertFalse(chat.emojiPopup.isOpen());
         assertNull(chat.emojiButton.getColorFilter());
         chat.emojiButton.performClick();
         chat.emojiButton.performClick();
-        assertFalse(chat.emojiPopup.a());
+        assertFalse(chat.emojiPopup.isOpen());
     }
 
     @Test

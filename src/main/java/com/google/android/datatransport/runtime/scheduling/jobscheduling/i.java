@@ -140,7 +140,7 @@ public final class i
     }
 
     @Override
-    public final void c() {
+    public final void retry() {
         // Retry action: each kind reissues its load and then closes the error dialog. Kinds 12 and
         // 19 first show their loading dialog only if it is not already visible. Any kind not
         // listed falls through to the Yt branch.

@@ -79,7 +79,7 @@ public final class l
     }
 
     @Override
-    public final void c() {
+    public final void retry() {
         // Retry action: each kind reloads and then closes the error dialog. Kind 5 shows its
         // loading dialog without checking whether it is already visible.
         switch (this.kind) {
