@@ -20,9 +20,9 @@ class ActionClickListener(@JvmField val type: Int, @JvmField val first: Any, @Jv
                 val ytPlayer = second as YTPlayer
                 // Seek bar progress goes in the "t" fragment, so playback resumes at the current
                 // position.
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v="+id+"&rel=0#t="+ytPlayer.seekBarView.seekBar.progress))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v="+id+"&rel=0#t="+ytPlayer.seekBarView.seekBar.progress))
                 try {
-                    ytPlayer.playerPanel.context.startActivity(i)
+                    ytPlayer.playerPanel.context.startActivity(intent)
                 } catch (e: Exception) {
                     Log.e(YTPlayer::class.java.simpleName, e.message ?: "Can't open url to YouTube")
                 }

@@ -73,9 +73,9 @@ class DialogClickListener(val target: Any, val type: Int) : View.OnClickListener
                 if (target.referralLink == null) {
                     Toast.makeText(target, target.getString(R.string.ref_link_not_ready), Toast.LENGTH_SHORT).show()
                 } else {
-                    var intent = Intent().setAction(Intent.ACTION_SEND).setType("text/plain")
+                    val intent = Intent().setAction(Intent.ACTION_SEND).setType("text/plain")
                     intent.setPackage("com.facebook.katana")
-                    intent = intent.putExtra(
+                    intent.putExtra(
                         Intent.EXTRA_SUBJECT,
                         "Join " + target.getString(com.tapjoy.sdk.R.string.app_name) + ":"
                     ).putExtra(
@@ -181,7 +181,7 @@ class DialogClickListener(val target: Any, val type: Int) : View.OnClickListener
                         // freeSpins 2, spinCount 3, spinCost 10 gives 500 - (1 * 10) = 490. With
                         // spinCount <= freeSpins nothing is charged. Home.balance must be a
                         // decimal integer string, or parseInt throws NumberFormatException.
-                        var points = Integer.parseInt(Home.balance) - ((if (target.freeSpins > target.spinCount) 0 else target.spinCount - target.freeSpins) * target.spinCost)
+                        val points = Integer.parseInt(Home.balance) - ((if (target.freeSpins > target.spinCount) 0 else target.spinCount - target.freeSpins) * target.spinCost)
                         textView.setText(points.toString())
                         val wheelView = target.wheel
                         // A wheel with no items cannot spin. spinFailed is set on the activity and

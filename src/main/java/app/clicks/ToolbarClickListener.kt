@@ -110,9 +110,9 @@ class ToolbarClickListener(val target: Any, val type: Int) : View.OnClickListene
                 if (target.referralLink == null) {
                     Toast.makeText(target, target.getString(R.string.ref_link_not_ready), Toast.LENGTH_SHORT).show()
                 } else {
-                    var intent = Intent().setAction(Intent.ACTION_SEND).setType("text/plain")
+                    val intent = Intent().setAction(Intent.ACTION_SEND).setType("text/plain")
                     intent.setPackage("org.telegram.messenger")
-                    intent = intent.putExtra(
+                    intent.putExtra(
                         Intent.EXTRA_SUBJECT,
                         "Join " + target.getString(com.tapjoy.sdk.R.string.app_name) + ":"
                     ).putExtra(

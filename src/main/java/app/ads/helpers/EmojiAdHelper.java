@@ -172,10 +172,10 @@ public final class EmojiAdHelper implements com.sylavio.emojiview.utils.b, o.a_2
                 return new p(uuid);
             } catch (UnsupportedSchemeException e) {
                 throw new u(e);
-            } catch (Exception e2) {
-                throw new u(e2);
+            } catch (Exception e) {
+                throw new u(e);
             }
-        } catch (u e3) {
+        } catch (u e) {
             com.google.android.exoplayer2.util.p.b("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
             return new k();
         }

@@ -18,17 +18,17 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation a) {
         int flag = AppUtils.flag;
-        int all = 1;
+        boolean allSettled = true;
         for (ListItem e : owner.items) {
             if (e.state == item.state) {
                 e.savedState = e.state;
             }
             if (e.state != e.savedState) {
-                all = 0;
+                allSettled = false;
             }
             if (flag != 0) break;
         }
-        if (all != 0) {
+        if (allSettled) {
             if (owner.dirty) {
                 owner.refresh();
             }

@@ -35,9 +35,9 @@ public final class r
             case 1: {
                 // Support screen: close its dialog and pass the text on
                 Support.SupportCallback callback = (Support.SupportCallback) this.owner;
-                String argument = (String) this.argument;
+                String text = (String) this.argument;
                 callback.outer.dialog.dismiss();
-                callback.outer.handleResult(argument, false);
+                callback.outer.handleResult(text, false);
                 return;
             }
             default: {
